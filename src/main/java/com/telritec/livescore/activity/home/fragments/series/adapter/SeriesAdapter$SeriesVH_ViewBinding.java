@@ -1,0 +1,22 @@
+package com.telritec.livescore.activity.home.fragments.series.adapter;
+
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.telritec.livescore.R;
+
+/**
+ * Fills seriesName from R.id.series_name. The lookup throws if the view is absent or not a
+ * TextView.
+ */
+public class SeriesAdapter$SeriesVH_ViewBinding implements Unbinder {
+    private SeriesAdapter.SeriesVH target;
+
+    public SeriesAdapter$SeriesVH_ViewBinding(SeriesAdapter.SeriesVH target, View source) {
+        this.target = target;
+        target.seriesName = Utils.findRequiredViewAsType(source, R.id.series_name, "field 'seriesName'", TextView.class);
+    }
+}

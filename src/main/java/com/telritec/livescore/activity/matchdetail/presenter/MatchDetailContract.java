@@ -1,0 +1,27 @@
+package com.telritec.livescore.activity.matchdetail.presenter;
+
+import com.telritec.livescore.activity.matchdetail.viewmodel.MatchDetailResponse;
+import com.telritec.livescore.commons.BaseView;
+import com.telritec.livescore.commons.Releasable;
+
+public interface MatchDetailContract {
+    /**
+     * Callbacks the screen implements; MatchDetailPresenterImpl calls them on its view.
+     */
+    interface MatchDetailPresenter extends BaseView {
+        void showMatchDetail(MatchDetailResponse matchDetailResponse);
+
+        void showLoading();
+
+        void hideLoading();
+    }
+
+    /**
+     * Implemented by MatchDetailPresenterImpl; each call takes the match id.
+     */
+    interface MatchDetailView extends Releasable {
+        void showError(String matchId);
+
+        void showMessage(String matchId);
+    }
+}

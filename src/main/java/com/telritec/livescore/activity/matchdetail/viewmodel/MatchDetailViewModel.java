@@ -1,0 +1,19 @@
+package com.telritec.livescore.activity.matchdetail.viewmodel;
+
+import android.app.Application;
+
+import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.MutableLiveData;
+
+/**
+ * Exposes the loaded match detail and a message string as observable values for the screen.
+ */
+public class MatchDetailViewModel extends AndroidViewModel {
+
+    public MutableLiveData<MatchDetailResponse> summaryLiveData = new MutableLiveData<>();
+    public MutableLiveData<String> message = new MutableLiveData<>();
+
+    public MatchDetailViewModel(Application app) {
+        super(app);
+    }
+}

@@ -1,0 +1,7 @@
+package com.telritec.livescore.activity.matchlisting.fragment.di;
+
+/**
+ * Holds no members. HomeScoreAdapterFactory takes an instance of it.
+ */
+public final class ScoreModule {
+}

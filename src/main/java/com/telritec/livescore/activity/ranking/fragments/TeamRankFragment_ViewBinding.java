@@ -1,0 +1,25 @@
+package com.telritec.livescore.activity.ranking.fragments;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.telritec.livescore.R;
+
+public class TeamRankFragment_ViewBinding implements Unbinder {
+
+    private TeamRankFragment target;
+
+    /**
+     * Binds rank_list_view to rankList. It throws if the layout has no such view or if that view
+     * is not a RecyclerView.
+     */
+    public TeamRankFragment_ViewBinding(TeamRankFragment target, View source) {
+        this.target = target;
+
+        target.rankList = Utils.findRequiredViewAsType(source, R.id.rank_list_view, "field 'rankList'", RecyclerView.class);
+    }
+}

@@ -1,0 +1,67 @@
+package com.telritec.livescore.activity.ranking.presenter;
+
+import com.telritec.livescore.activity.ranking.data.RankResponse;
+import com.telritec.livescore.api.adapter.ThumbnailAdapter;
+import com.telritec.livescore.commons.BasePresenter;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+
+import org.json.JSONObject;
+
+public final class RankPresenter extends BasePresenter<RankContract.View2> implements RankContract.Presenter {
+
+    private final RankRepository repository;
+
+    public RankPresenter(final RankContract.View2 view, final RankRepository repository) {
+        super(view);
+        this.repository = repository;
+    }
+
+    @Override
+    public final void start() {
+        // Show the cached rankings first, then refresh them from the network
+        RankResponse rankResponse = new GsonBuilder()
+                .registerTypeAdapter(RankResponse.PlayerImage.class, new ThumbnailAdapter())
+                .create()
+                .fromJson(repository.getDatabase().preferences.getString("icc_rank_json", "{}"), RankResponse.class);
+
+        // Published before the network call, so the cache shows immediately. With no cache, the
+        // "{}" default gives a response whose three formats are all null.
+        publish(rankResponse);
+
+        // Kept as a disposable so release() can end it. On error the stack trace is only printed,
+        // and the cached rankings stay shown.
+        addDisposable(
+                repository.loadRankJson()
+                        .a(json -> parseAndCache(json))
+                        .a(b.a.a.b.a_2.a())
+                        .b(b.a.g.a_2.b())
+                        .a((b.a.d.d_2<RankResponse>) response -> publish(response), Throwable::printStackTrace)
+        );
+    }
+
+    @Override
+    public final void release() {
+        disposables.c();
+    }
+
+    /**
+     * Parses the network JSON and stores it under the same "icc_rank_json" key that start() reads.
+     * The next start then shows this copy first.
+     */
+    private org.a.a_2 parseAndCache(JSONObject jsonObject) {
+        RankResponse rankResponse = new GsonBuilder()
+                .registerTypeAdapter(RankResponse.PlayerImage.class, new ThumbnailAdapter())
+                .create()
+                .fromJson(jsonObject.toString(), RankResponse.class);
+
+        // apply() writes asynchronously. The response is passed on without waiting for the write.
+        repository.getDatabase().preferences.edit().putString("icc_rank_json", new Gson().toJson(rankResponse)).apply();
+
+        return b.a.d_2.a(rankResponse);
+    }
+
+    private void publish(final RankResponse rankResponse) {
+        view.showRanks(rankResponse);
+    }
+}

@@ -1,0 +1,24 @@
+package com.telritec.livescore.activity.ranking.presenter;
+
+import b.a.d_2;
+
+import com.telritec.livescore.api.CricketApi;
+import com.telritec.livescore.commons.BaseRepository;
+import com.telritec.livescore.database.AppPreferences;
+
+import org.json.JSONObject;
+
+public final class RankRepository extends BaseRepository {
+
+    public RankRepository(CricketApi cricketApi, AppPreferences preferences) {
+        super(cricketApi, preferences);
+    }
+
+    /**
+     * The request argument is read from the "player_rank" preference on every call and passed on
+     * unchanged.
+     */
+    final d_2<JSONObject> loadRankJson() {
+        return apiService.fetchLiveMatch(database.preferences.getString("player_rank", ""));
+    }
+}

@@ -1,0 +1,31 @@
+package com.telritec.livescore.commons;
+
+import com.telritec.livescore.api.CricketApi;
+import com.telritec.livescore.api.adapter.JsonObjectAdapter;
+import com.telritec.livescore.database.AppPreferences;
+
+import java.util.Date;
+
+public abstract class BaseRepository {
+
+    protected final CricketApi apiService;
+    protected final AppPreferences database;
+
+    public BaseRepository(CricketApi apiService, AppPreferences database) {
+        this.apiService = apiService;
+        this.database = database;
+    }
+
+    /**
+     * Each call returns a new com.google.a.g with JsonObjectAdapter registered for java.util.Date.
+     */
+    public static com.google.a.g createGson() {
+        com.google.a.g builder = new com.google.a.g();
+        builder.a(Date.class, new JsonObjectAdapter());
+        return builder;
+    }
+
+    public final AppPreferences getDatabase() {
+        return database;
+    }
+}

@@ -1,0 +1,7 @@
+package com.telritec.livescore.commons;
+
+/**
+ * Declares no methods; it only bounds BasePresenter's view type.
+ */
+public interface BaseView {
+}

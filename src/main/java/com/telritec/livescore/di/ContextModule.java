@@ -1,0 +1,7 @@
+package com.telritec.livescore.di;
+
+/**
+ * Has no members; ApplicationContextProvider takes it as a constructor argument.
+ */
+public final class ContextModule {
+}

@@ -1,0 +1,7 @@
+package com.telritec.livescore.di;
+
+/**
+ * Has no members; ImageCacheNameProvider takes it as a constructor argument.
+ */
+public final class ImageCacheModule {
+}

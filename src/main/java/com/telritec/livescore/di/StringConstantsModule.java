@@ -1,0 +1,7 @@
+package com.telritec.livescore.di;
+
+/**
+ * Has no members; BaseUrlProvider and DatabaseNameProvider take it as a constructor argument.
+ */
+public final class StringConstantsModule {
+}
