@@ -1,9 +1,9 @@
 package com.telritec.livescore.api;
 
-import b.a.d_2;
+import io.reactivex.Flowable;
 
-import d.c.f;
-import d.c.x;
+import retrofit2.http.GET;
+import retrofit2.http.Url;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -14,30 +14,30 @@ import org.json.JSONObject;
  */
 public interface CricketApi {
 
-    @f
-    d_2<JSONObject> fetchSeriesInfo(@x String seriesUrl);
+    @GET
+    Flowable<JSONObject> fetchSeriesInfo(@Url String seriesUrl);
 
-    @f
-    d_2<JSONObject> fetchMatchList(@x String tournamentUrl);
+    @GET
+    Flowable<JSONObject> fetchMatchList(@Url String tournamentUrl);
 
-    @f
-    d_2<JSONArray> fetchPointsTable(@x String tournamentUrl);
+    @GET
+    Flowable<JSONArray> fetchPointsTable(@Url String tournamentUrl);
 
-    @f
-    d_2<JSONObject> fetchPlayerStats(@x String playerStatsUrl);
+    @GET
+    Flowable<JSONObject> fetchPlayerStats(@Url String playerStatsUrl);
 
-    @f
-    d_2<JSONObject> fetchBattingCard(@x String battingCardUrl);
+    @GET
+    Flowable<JSONObject> fetchBattingCard(@Url String battingCardUrl);
 
-    @f
-    d_2<JSONArray> fetchTeamList(@x String url);
+    @GET
+    Flowable<JSONArray> fetchTeamList(@Url String url);
 
-    @f
-    d_2<JSONObject> fetchLiveMatch(@x String url);
+    @GET
+    Flowable<JSONObject> fetchLiveMatch(@Url String url);
 
-    @f
-    d_2<JSONObject> fetchScoreboard(@x String url);
+    @GET
+    Flowable<JSONObject> fetchScoreboard(@Url String url);
 
-    @f
-    d_2<JSONObject> fetchNews(@x String url);
+    @GET
+    Flowable<JSONObject> fetchNews(@Url String url);
 }

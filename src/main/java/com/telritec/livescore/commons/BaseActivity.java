@@ -11,7 +11,7 @@ import butterknife.ButterKnife;
 import dagger.android.HasActivityInjector;
 import dagger.internal.Preconditions;
 
-public abstract class BaseActivity extends androidx.appcompat.app.c_2 {
+public abstract class BaseActivity extends androidx.appcompat.app.AppCompatActivity {
 
     /**
      * May return null; onDestroy then skips the release.
@@ -34,21 +34,21 @@ public abstract class BaseActivity extends androidx.appcompat.app.c_2 {
     protected final void setupToolbar(Toolbar toolbar) {
         // Installs the toolbar as action bar until an action bar is available
         for (; ; ) {
-            if (c().a() != null) {
-                c().a().a(true);
-                c().a().a();
+            if (getSupportActionBar() != null) {
+                getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+                getSupportActionBar().setHomeButtonEnabled(true);
                 break;
             } else {
-                c().a(toolbar);
+                setSupportActionBar(toolbar);
             }
         }
         toolbar.setNavigationOnClickListener(this::onNavigationClick);
     }
 
     protected final void enableHomeAsUp() {
-        if (c().a() != null) {
-            c().a().a(true);
-            c().a().a();
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setHomeButtonEnabled(true);
         }
     }
 

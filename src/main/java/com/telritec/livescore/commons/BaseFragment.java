@@ -11,7 +11,7 @@ import butterknife.ButterKnife;
 import dagger.android.support.HasSupportFragmentInjector;
 import dagger.internal.Preconditions;
 
-public abstract class BaseFragment extends androidx.e.a.d_2 {
+public abstract class BaseFragment extends androidx.fragment.app.Fragment {
 
     /**
      * When false, a(Context) skips the injector lookup and injection entirely.
@@ -23,28 +23,28 @@ public abstract class BaseFragment extends androidx.e.a.d_2 {
     public abstract Releasable getReleasable();
 
     @Override
-    public void a_() {
-        // Null means there is nothing to release. Release happens before super.a_().
+    public void onDestroyView() {
+        // Null means there is nothing to release. Release happens before super.onDestroyView().
         Releasable releasable = getReleasable();
         if (releasable != null) {
             releasable.release();
         }
-        super.a_();
+        super.onDestroyView();
     }
 
     @Override
-    public final void a(Context context) {
-        // Injection happens before super.a(context).
+    public final void onAttach(Context context) {
+        // Injection happens before super.onAttach(context).
         if (shouldInject()) {
             Preconditions.checkNotNull(this, "fragment");
             // Walk up the parent fragments, then the activity and the application, to find an injector
-            androidx.e.a.d_2 fragment = this;
+            androidx.fragment.app.Fragment fragment = this;
             Object hasSupportFragmentInjector;
             do {
-                fragment = fragment.G;
+                fragment = fragment.getParentFragment();
                 hasSupportFragmentInjector = fragment;
                 if (fragment == null) {
-                    androidx.e.a.e activity = k();
+                    androidx.fragment.app.FragmentActivity activity = getActivity();
                     if (activity instanceof HasSupportFragmentInjector) {
                         hasSupportFragmentInjector = activity;
                     } else if (activity.getApplication() instanceof HasSupportFragmentInjector) {
@@ -68,20 +68,20 @@ public abstract class BaseFragment extends androidx.e.a.d_2 {
                             hasSupportFragmentInjector1.getClass())
                     .inject(this);
         }
-        super.a(context);
+        super.onAttach(context);
     }
 
     @Override
-    public final View a(LayoutInflater inflater, ViewGroup s) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup s, Bundle savedInstanceState) {
         // attachToRoot is false because the container attaches the view itself. Passing s still
         // gives the view the container's layout params.
         return inflater.inflate(getLayoutId(), s, false);
     }
 
     @Override
-    public final void a(View view, Bundle savedInstanceState) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         // Binding follows super, and setupViews runs only after the views are bound.
-        super.a(view, savedInstanceState);
+        super.onViewCreated(view, savedInstanceState);
         ButterKnife.bind(this, view);
         setupViews();
     }
@@ -92,8 +92,8 @@ public abstract class BaseFragment extends androidx.e.a.d_2 {
      * The runnable is dropped silently when k() is null.
      */
     protected final void runOnMainThread(Runnable runnable) {
-        if (k() != null) {
-            k().runOnUiThread(runnable);
+        if (getActivity() != null) {
+            getActivity().runOnUiThread(runnable);
         }
     }
 }

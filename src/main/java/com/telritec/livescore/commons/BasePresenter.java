@@ -3,7 +3,7 @@ package com.telritec.livescore.commons;
 public abstract class BasePresenter<T extends BaseView> {
 
     protected T view;
-    protected b.a.b.b_2 disposables = new b.a.b.b_2();
+    protected io.reactivex.disposables.CompositeDisposable disposables = new io.reactivex.disposables.CompositeDisposable();
 
     public BasePresenter(T view) {
         this.view = view;
@@ -12,9 +12,9 @@ public abstract class BasePresenter<T extends BaseView> {
     /**
      * Null disposables are skipped, as are those for which b() is true.
      */
-    protected final void addDisposable(b.a.b.c_2 disposable) {
-        if (disposable != null && !disposable.b()) {
-            disposables.a(disposable);
+    protected final void addDisposable(io.reactivex.disposables.Disposable disposable) {
+        if (disposable != null && !disposable.isDisposed()) {
+            disposables.add(disposable);
         }
     }
 }

@@ -19,9 +19,9 @@ public abstract class BaseRepository {
     /**
      * Each call returns a new com.google.a.g with JsonObjectAdapter registered for java.util.Date.
      */
-    public static com.google.a.g createGson() {
-        com.google.a.g builder = new com.google.a.g();
-        builder.a(Date.class, new JsonObjectAdapter());
+    public static com.google.gson.GsonBuilder createGson() {
+        com.google.gson.GsonBuilder builder = new com.google.gson.GsonBuilder();
+        builder.registerTypeAdapter(Date.class, new JsonObjectAdapter());
         return builder;
     }
 

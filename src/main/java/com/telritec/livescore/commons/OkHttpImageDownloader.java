@@ -8,19 +8,18 @@ import com.nostra13.universalimageloader.core.download.BaseImageDownloader;
 import java.io.IOException;
 import java.io.InputStream;
 
-import okhttp3.ac;
-import okhttp3.w;
-import okhttp3.y;
-import okhttp3.z;
+import okhttp3.ResponseBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
 
 /**
  * Fetches image streams through the given client instead of the default connection code.
  */
 public final class OkHttpImageDownloader extends BaseImageDownloader {
 
-    private w client;
+    private OkHttpClient client;
 
-    public OkHttpImageDownloader(Context ctx, w client) {
+    public OkHttpImageDownloader(Context ctx, OkHttpClient client) {
         super(ctx);
         this.client = client;
     }
@@ -28,13 +27,13 @@ public final class OkHttpImageDownloader extends BaseImageDownloader {
     @Override
     public final InputStream getStreamFromNetwork(String url, Object extras)
             throws IOException {
-        z request = new z.a_2().a(url).a();
-        ac body = y.a(client, request, false).a().g;
+        Request request = new Request.Builder().url(url).build();
+        ResponseBody body = client.newCall(request).execute().body();
         // The stream is wrapped together with the length so the image loader can read the expected
         // size.
-        InputStream input = body.c().d();
+        InputStream input = body.source().inputStream();
         // The cast to int truncates lengths above Integer.MAX_VALUE.
-        int contentLength = (int) body.b();
+        int contentLength = (int) body.contentLength();
         return new ContentLengthInputStream(input, contentLength);
     }
 }

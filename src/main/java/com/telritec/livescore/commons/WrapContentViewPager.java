@@ -4,7 +4,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
 
-public class WrapContentViewPager extends androidx.viewpager.widget.c_2 {
+public class WrapContentViewPager extends androidx.viewpager.widget.ViewPager {
 
     /**
      * Position among the current child views whose height sizes the pager; the default is the

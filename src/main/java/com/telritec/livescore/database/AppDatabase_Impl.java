@@ -2,7 +2,6 @@ package com.telritec.livescore.database;
 
 import android.content.Context;
 import android.database.Cursor;
-import android.util.Log;
 
 import androidx.room.DatabaseConfiguration;
 import androidx.room.InvalidationTracker;
@@ -33,32 +32,7 @@ public final class AppDatabase_Impl extends AppDatabase {
 
   // Sets up the table modification log used by the invalidation tracker, only once per tracker.
   private static void initInvalidationTracker(AppDatabase_Impl database, SupportSQLiteDatabase _db) {
-    final InvalidationTracker _tracker = database.mInvalidationTracker;
-    synchronized (_tracker) {
-      // The temp table below is created without IF NOT EXISTS, so a second run on the same
-      // connection would fail. This flag returns early instead, and it is set only after every
-      // step has succeeded.
-      if (_tracker.mInitialized) {
-        Log.e("ROOM", "Invalidation tracker is initialized twice :/.");
-        return;
-      }
-      _db.beginTransaction();
-      try {
-        _db.execSQL("PRAGMA temp_store = MEMORY;");
-        _db.execSQL("PRAGMA recursive_triggers='ON';");
-        // Temp tables belong to the connection, so this log exists only on the connection passed
-        // in and is gone once that connection closes.
-        _db.execSQL("CREATE TEMP TABLE room_table_modification_log(table_id INTEGER PRIMARY KEY, invalidated INTEGER NOT NULL DEFAULT 0)");
-        _db.setTransactionSuccessful();
-      } finally {
-        _db.endTransaction();
-      }
-      _tracker.a(_db);
-      // Compiled once and kept on the tracker, so resetting flagged rows can be rerun without
-      // parsing the SQL again.
-      _tracker.mCleanupStatement = _db.compileStatement("UPDATE room_table_modification_log SET invalidated = 0 WHERE invalidated = 1 ");
-      _tracker.mInitialized = true;
-    }
+    database.internalInitInvalidationTracker(_db);
   }
 
   @Override
@@ -72,9 +46,9 @@ public final class AppDatabase_Impl extends AppDatabase {
 
   @Override
   public final SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
-    final RoomOpenHelper _openCallback = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate() {
+    final RoomOpenHelper _openCallback = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(1) {
       @Override
-      public final void a() {
+      public final void onCreate(SupportSQLiteDatabase _db) {
         // Registered callbacks have nothing to run here.
         if (mCallbacks != null) {
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
@@ -249,20 +223,33 @@ public final class AppDatabase_Impl extends AppDatabase {
       }
     }, "c867bbf85070723a40d79d892fe1d3e9", "3941865dd81bd0af5e81c59d86c8c820");
     final Context _context = configuration.context;
-    final SupportSQLiteOpenHelper.Configuration.Builder _builder = new SupportSQLiteOpenHelper.Configuration.Builder(_context);
-    _builder.mName = configuration.name;
-    _builder.mCallback = _openCallback;
-    if (_builder.mCallback == null) {
-      throw new IllegalArgumentException("Must set a callback to create the configuration.");
-    }
+    final SupportSQLiteOpenHelper.Configuration.Builder _builder = SupportSQLiteOpenHelper.Configuration.builder(_context);
+    _builder.name(configuration.name);
+    _builder.callback(_openCallback);
     // A null context in the configuration ends here with an exception, before any helper is
     // created.
-    if (_builder.mContext == null) {
-      throw new IllegalArgumentException("Must set a non-null context to create the configuration.");
-    }
-    final SupportSQLiteOpenHelper.Configuration _sqliteConfig = new SupportSQLiteOpenHelper.Configuration(_builder.mContext, _builder.mName, _builder.mCallback);
+    final SupportSQLiteOpenHelper.Configuration _sqliteConfig = _builder.build();
     final SupportSQLiteOpenHelper _helper = configuration.sqliteOpenHelperFactory.create(_sqliteConfig);
     return _helper;
+  }
+
+  @Override
+  public void clearAllTables() {
+    super.assertNotMainThread();
+    final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+    try {
+      super.beginTransaction();
+      _db.execSQL("DELETE FROM `_commentary`");
+      _db.execSQL("DELETE FROM `player_profile`");
+      _db.execSQL("DELETE FROM `player_history`");
+      super.setTransactionSuccessful();
+    } finally {
+      super.endTransaction();
+      _db.query("PRAGMA wal_checkpoint(FULL)").close();
+      if (!_db.inTransaction()) {
+        _db.execSQL("VACUUM");
+      }
+    }
   }
 
   /**

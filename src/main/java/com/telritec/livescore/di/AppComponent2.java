@@ -69,6 +69,15 @@ import com.nostra13.universalimageloader.core.ImageLoader;
 import java.util.Collections;
 import java.util.Map;
 
+import javax.inject.Provider;
+
+import dagger.android.AndroidInjector;
+import dagger.android.DispatchingAndroidInjector_Factory;
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
+import dagger.internal.MapBuilder;
+import dagger.internal.Preconditions;
+
 /**
  * Root component: builds the app-wide object graph once, then hands out a fresh per-screen builder
  * for each activity or fragment injected. It can only be created through
@@ -80,35 +89,35 @@ public final class AppComponent2 implements AppComponent {
      * Despite its name, this field holds the AppPreferences provider. Every subcomponent below
      * that takes "database" receives preferences, not the Room database.
      */
-    javax.a.a_2<AppPreferences> database;
+    Provider<AppPreferences> database;
     /**
      * Despite its name, this field holds the CricketApi provider, built from apiService.
      */
-    javax.a.a_2<CricketApi> preferences;
+    Provider<CricketApi> preferences;
     private CacheNameFactory networkModule;
-    private javax.a.a_2<okhttp3.c_2> httpCache;
-    private javax.a.a_2<okhttp3.w> okHttpClient;
-    private javax.a.a_2<d.f.a_2> retrofit;
-    private javax.a.a_2<d.s> apiService;
+    private Provider<okhttp3.Cache> httpCache;
+    private Provider<okhttp3.OkHttpClient> okHttpClient;
+    private Provider<retrofit2.Converter.Factory> retrofit;
+    private Provider<retrofit2.Retrofit> apiService;
     private ImageCacheNameProvider imageModule;
-    private javax.a.a_2<okhttp3.c_2> imageCache;
-    private javax.a.a_2<okhttp3.w> imageHttpClient;
+    private Provider<okhttp3.Cache> imageCache;
+    private Provider<okhttp3.OkHttpClient> imageHttpClient;
     /**
      * Holds the CricImageLoader provider. Screens that receive an imageLoader or image-loading
      * adapter are given this one.
      */
-    javax.a.a_2<CricImageLoader> scoreFormatter;
+    Provider<CricImageLoader> scoreFormatter;
     /**
      * The AppDatabase provider. It is built last in initialize() because it depends on cdnUrl.
      */
-    javax.a.a_2<AppDatabase> roomDatabase;
-    private javax.a.a_2<Context> context;
-    private javax.a.a_2<BaseApplication> application;
-    private javax.a.a_2<Integer> cacheSizeProvider;
-    private javax.a.a_2<String> baseUrl;
-    private javax.a.a_2<Integer> imageCacheSize;
-    private javax.a.a_2<ImageLoader> imageLoader;
-    private javax.a.a_2<String> cdnUrl;
+    Provider<AppDatabase> roomDatabase;
+    private Provider<Context> context;
+    private Provider<BaseApplication> application;
+    private Provider<Integer> cacheSizeProvider;
+    private Provider<String> baseUrl;
+    private Provider<Integer> imageCacheSize;
+    private Provider<ImageLoader> imageLoader;
+    private Provider<String> cdnUrl;
 
     /**
      * Private, so build() is the only way in; it guarantees every module in the builder is
@@ -125,162 +134,162 @@ public final class AppComponent2 implements AppComponent {
      */
     private void initialize(final AppComponentBuilder builder) {
         // Set first because context is built from it.
-        this.application = a.b.d_2.a(builder.application);
+        this.application = InstanceFactory.create(builder.application);
 
         // Must be set before the preference store and both cache factories, which all take
         // context.
-        this.context = a.b.b_2.a(new ApplicationContextProvider(builder.contextModule, application));
+        this.context = DoubleCheck.provider(new ApplicationContextProvider(builder.contextModule, application));
 
         // Needs context only, so it can come straight after it.
-        this.database = a.b.b_2.a(new PreferenceStoreFactory(builder.appModule, context));
+        this.database = DoubleCheck.provider(new PreferenceStoreFactory(builder.appModule, context));
 
         // The network chain runs cache name and size first, then cache, then client. Reordering
         // these lines would hand NetworkCacheFactory or NetworkClientFactory a null provider.
         this.networkModule = new CacheNameFactory(builder.networkModule);
 
-        this.cacheSizeProvider = a.b.b_2.a(new NetworkCacheSizeFactory(builder.networkModule));
+        this.cacheSizeProvider = DoubleCheck.provider(new NetworkCacheSizeFactory(builder.networkModule));
 
         // This cache belongs to the API client. The image client further down gets its own cache
         // from imageCacheModule.
-        this.httpCache = a.b.b_2.a(
+        this.httpCache = DoubleCheck.provider(
                         new NetworkCacheFactory(
                                         builder.networkModule, context, networkModule, cacheSizeProvider));
 
         this.okHttpClient =
-                a.b.b_2.a(new NetworkClientFactory(builder.networkModule, httpCache));
+                DoubleCheck.provider(new NetworkClientFactory(builder.networkModule, httpCache));
 
         // Both this and baseUrl have to exist before RetrofitFactory below, which takes
         // okHttpClient, retrofit and baseUrl together.
-        this.retrofit = a.b.b_2.a(new ApiServiceProvider(builder.apiModule));
+        this.retrofit = DoubleCheck.provider(new ApiServiceProvider(builder.apiModule));
 
-        this.baseUrl = a.b.b_2.a(new BaseUrlProvider(builder.stringConstantsModule));
+        this.baseUrl = DoubleCheck.provider(new BaseUrlProvider(builder.stringConstantsModule));
 
         // Combines the API client, the retrofit provider and the base URL. It must come after all
         // three.
-        this.apiService = a.b.b_2.a(new RetrofitFactory(builder.appModule, okHttpClient, retrofit, baseUrl));
+        this.apiService = DoubleCheck.provider(new RetrofitFactory(builder.appModule, okHttpClient, retrofit, baseUrl));
 
         // Fills the "preferences" field (the CricketApi provider). apiService has to be assigned
         // before this line.
-        this.preferences = a.b.b_2.a(new ApiServiceFactory(builder.appModule, apiService));
+        this.preferences = DoubleCheck.provider(new ApiServiceFactory(builder.appModule, apiService));
 
         // The image chain mirrors the network one: name and size, then cache, client, loader and
         // wrapper. Each step takes the previous one, so the order is fixed.
         this.imageModule = new ImageCacheNameProvider(builder.imageCacheModule);
 
-        this.imageCacheSize = a.b.b_2.a(new AppCacheSizeFactory(builder.imageCacheModule));
+        this.imageCacheSize = DoubleCheck.provider(new AppCacheSizeFactory(builder.imageCacheModule));
 
-        this.imageCache = a.b.b_2.a(
+        this.imageCache = DoubleCheck.provider(
                         new AppCacheFactory(
                                         builder.imageCacheModule, context, imageModule, imageCacheSize));
 
         this.imageHttpClient =
-                a.b.b_2.a(new OkHttpClientFactory(builder.imageCacheModule, imageCache));
+                DoubleCheck.provider(new OkHttpClientFactory(builder.imageCacheModule, imageCache));
 
         this.imageLoader =
-                a.b.b_2.a(new ImageLoaderFactory(builder.imageCacheModule, context, imageHttpClient));
+                DoubleCheck.provider(new ImageLoaderFactory(builder.imageCacheModule, context, imageHttpClient));
 
         // The wrapper stored here is what every screen receives as its image loader.
         this.scoreFormatter =
-                a.b.b_2.a(new ImageLoaderWrapperFactory(builder.imageCacheModule, imageLoader));
+                DoubleCheck.provider(new ImageLoaderWrapperFactory(builder.imageCacheModule, imageLoader));
 
         // Must precede DatabaseFactory, which takes it together with context.
-        this.cdnUrl = a.b.b_2.a(new DatabaseNameProvider(builder.stringConstantsModule));
+        this.cdnUrl = DoubleCheck.provider(new DatabaseNameProvider(builder.stringConstantsModule));
 
         this.roomDatabase =
-                a.b.b_2.a(new DatabaseFactory(builder.appModule, context, cdnUrl));
+                DoubleCheck.provider(new DatabaseFactory(builder.appModule, context, cdnUrl));
     }
 
     /**
      * Each a() returns a new builder, so each injection starts with empty seed and module fields.
      * The same pattern holds for the nine factories below.
      */
-    private javax.a.a_2<SplashActivityInjector.Builder.BaseBuilder> splashFactory =
-            new javax.a.a_2<SplashActivityInjector.Builder.BaseBuilder>() {
+    private Provider<SplashActivityInjector.Builder.BaseBuilder> splashFactory =
+            new Provider<SplashActivityInjector.Builder.BaseBuilder>() {
 
                 @Override
-                public final SplashActivityInjector.Builder.BaseBuilder a() {
+                public final SplashActivityInjector.Builder.BaseBuilder get() {
                     return new SplashSubcomponentBuilder();
                 }
             };
 
-    private javax.a.a_2<HomeActivityModule.HomeActivitySubcomponent.HomeActivitySubcomponentBuilder> homeFactory =
-            new javax.a.a_2<HomeActivityModule.HomeActivitySubcomponent.HomeActivitySubcomponentBuilder>() {
+    private Provider<HomeActivityModule.HomeActivitySubcomponent.HomeActivitySubcomponentBuilder> homeFactory =
+            new Provider<HomeActivityModule.HomeActivitySubcomponent.HomeActivitySubcomponentBuilder>() {
 
                 @Override
-                public final HomeActivityModule.HomeActivitySubcomponent.HomeActivitySubcomponentBuilder a() {
+                public final HomeActivityModule.HomeActivitySubcomponent.HomeActivitySubcomponentBuilder get() {
                     return new HomeSubcomponentBuilder();
                 }
             };
 
-    private javax.a.a_2<HomeScoreFragmentInjector.Builder.BaseBuilder> homeScoreFactory =
-            new javax.a.a_2<HomeScoreFragmentInjector.Builder.BaseBuilder>() {
+    private Provider<HomeScoreFragmentInjector.Builder.BaseBuilder> homeScoreFactory =
+            new Provider<HomeScoreFragmentInjector.Builder.BaseBuilder>() {
 
                 @Override
-                public final HomeScoreFragmentInjector.Builder.BaseBuilder a() {
+                public final HomeScoreFragmentInjector.Builder.BaseBuilder get() {
                     return new HomeScoreSubcomponentBuilder();
                 }
             };
 
-    private javax.a.a_2<SeriesListFragmentInjector.Builder.BaseBuilder> seriesListFactory =
-            new javax.a.a_2<SeriesListFragmentInjector.Builder.BaseBuilder>() {
+    private Provider<SeriesListFragmentInjector.Builder.BaseBuilder> seriesListFactory =
+            new Provider<SeriesListFragmentInjector.Builder.BaseBuilder>() {
 
                 @Override
-                public final SeriesListFragmentInjector.Builder.BaseBuilder a() {
+                public final SeriesListFragmentInjector.Builder.BaseBuilder get() {
                     return new SeriesListSubcomponentBuilder();
                 }
             };
 
-    private javax.a.a_2<SeriesMatchListActivityInjector.Builder.BaseBuilder> seriesMatchListFactory =
-            new javax.a.a_2<SeriesMatchListActivityInjector.Builder.BaseBuilder>() {
+    private Provider<SeriesMatchListActivityInjector.Builder.BaseBuilder> seriesMatchListFactory =
+            new Provider<SeriesMatchListActivityInjector.Builder.BaseBuilder>() {
 
                 @Override
-                public final SeriesMatchListActivityInjector.Builder.BaseBuilder a() {
+                public final SeriesMatchListActivityInjector.Builder.BaseBuilder get() {
                     return new SeriesMatchListSubcomponentBuilder();
                 }
             };
 
-    private javax.a.a_2<SeriesMatchesFragmentInjector.Builder.BaseBuilder> seriesMatchesFactory =
-            new javax.a.a_2<SeriesMatchesFragmentInjector.Builder.BaseBuilder>() {
+    private Provider<SeriesMatchesFragmentInjector.Builder.BaseBuilder> seriesMatchesFactory =
+            new Provider<SeriesMatchesFragmentInjector.Builder.BaseBuilder>() {
 
                 @Override
-                public final SeriesMatchesFragmentInjector.Builder.BaseBuilder a() {
+                public final SeriesMatchesFragmentInjector.Builder.BaseBuilder get() {
                     return new SeriesMatchesSubcomponentBuilder();
                 }
             };
 
-    private javax.a.a_2<MatchDetailActivityInjector.Builder.BaseBuilder> matchDetailFactory =
-            new javax.a.a_2<MatchDetailActivityInjector.Builder.BaseBuilder>() {
+    private Provider<MatchDetailActivityInjector.Builder.BaseBuilder> matchDetailFactory =
+            new Provider<MatchDetailActivityInjector.Builder.BaseBuilder>() {
 
                 @Override
-                public final MatchDetailActivityInjector.Builder.BaseBuilder a() {
+                public final MatchDetailActivityInjector.Builder.BaseBuilder get() {
                     return new MatchDetailSubcomponentBuilder();
                 }
             };
 
-    private javax.a.a_2<MatchCommentaryFragmentInjector.Builder.BaseBuilder>
+    private Provider<MatchCommentaryFragmentInjector.Builder.BaseBuilder>
             matchCommentaryFactory =
-            new javax.a.a_2<MatchCommentaryFragmentInjector.Builder.BaseBuilder>() {
+            new Provider<MatchCommentaryFragmentInjector.Builder.BaseBuilder>() {
 
                 @Override
-                public final MatchCommentaryFragmentInjector.Builder.BaseBuilder a() {
+                public final MatchCommentaryFragmentInjector.Builder.BaseBuilder get() {
                     return new MatchCommentarySubcomponentBuilder();
                 }
             };
 
-    private javax.a.a_2<RankActivityInjector.Builder.BaseBuilder> rankFactory =
-            new javax.a.a_2<RankActivityInjector.Builder.BaseBuilder>() {
+    private Provider<RankActivityInjector.Builder.BaseBuilder> rankFactory =
+            new Provider<RankActivityInjector.Builder.BaseBuilder>() {
 
                 @Override
-                public final RankActivityInjector.Builder.BaseBuilder a() {
+                public final RankActivityInjector.Builder.BaseBuilder get() {
                     return new RankSubcomponentBuilder();
                 }
             };
 
-    private javax.a.a_2<PlayerInfoActivityInjector.Builder.BaseBuilder> playerInfoFactory =
-            new javax.a.a_2<PlayerInfoActivityInjector.Builder.BaseBuilder>() {
+    private Provider<PlayerInfoActivityInjector.Builder.BaseBuilder> playerInfoFactory =
+            new Provider<PlayerInfoActivityInjector.Builder.BaseBuilder>() {
 
                 @Override
-                public final PlayerInfoActivityInjector.Builder.BaseBuilder a() {
+                public final PlayerInfoActivityInjector.Builder.BaseBuilder get() {
                     return new PlayerInfoSubcomponentBuilder();
                 }
             };
@@ -289,23 +298,20 @@ public final class AppComponent2 implements AppComponent {
      * Builds a new ten-entry map on every call, keyed by activity and fragment classes alike.
      * Adding a screen means adding its factory field and an entry here.
      */
-    private Map<Class<?>, javax.a.a_2<a.a.a_2.b_2<?>>> getActivityInjectorMap() {
-        a.b.e mapBuilder = new a.b.e<>()
-                .a(SplashActivity.class, splashFactory)
-                .a(HomeActivity.class, homeFactory)
-                .a(HomeScoreFragment.class, homeScoreFactory)
-                .a(SeriesListFragment.class, seriesListFactory)
-                .a(SeriesMatchListActivity.class, seriesMatchListFactory)
-                .a(SeriesMatchesFragment.class, seriesMatchesFactory)
-                .a(MatchDetailActivity.class, matchDetailFactory)
-                .a(MatchCommentaryFragment.class, matchCommentaryFactory)
-                .a(RankActivity.class, rankFactory)
-                .a(PlayerInfoActivity.class, playerInfoFactory);
+    private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> getActivityInjectorMap() {
+        MapBuilder mapBuilder = MapBuilder.newMapBuilder(10)
+                .put(SplashActivity.class, splashFactory)
+                .put(HomeActivity.class, homeFactory)
+                .put(HomeScoreFragment.class, homeScoreFactory)
+                .put(SeriesListFragment.class, seriesListFactory)
+                .put(SeriesMatchListActivity.class, seriesMatchListFactory)
+                .put(SeriesMatchesFragment.class, seriesMatchesFactory)
+                .put(MatchDetailActivity.class, matchDetailFactory)
+                .put(MatchCommentaryFragment.class, matchCommentaryFactory)
+                .put(RankActivity.class, rankFactory)
+                .put(PlayerInfoActivity.class, playerInfoFactory);
         // an empty builder yields the shared empty map instead of a wrapped one
-        if (mapBuilder.a_6.size() != 0) {
-            return Collections.unmodifiableMap(mapBuilder.a_6);
-        }
-        return Collections.emptyMap();
+        return mapBuilder.build();
     }
 
     /**
@@ -324,19 +330,19 @@ public final class AppComponent2 implements AppComponent {
         // The second argument is always an empty map, so only the classes in
         // getActivityInjectorMap() can be injected.
         instance.activityInjector =
-                a.a.c_2.a(getActivityInjectorMap(), Collections.<Class<?>, javax.a.a_2<a.a.a_2.b_2<?>>>emptyMap());
+                DispatchingAndroidInjector_Factory.newInstance(getActivityInjectorMap(), Collections.<String, Provider<AndroidInjector.Factory<?>>>emptyMap());
         return instance;
     }
 
     private BaseApplication injectDispatchingAndroidInjectorOfFragment(BaseApplication instance) {
         instance.fragmentInjector =
-                a.a.c_2.a(getActivityInjectorMap(), Collections.<Class<?>, javax.a.a_2<a.a.a_2.b_2<?>>>emptyMap());
+                DispatchingAndroidInjector_Factory.newInstance(getActivityInjectorMap(), Collections.<String, Provider<AndroidInjector.Factory<?>>>emptyMap());
         return instance;
     }
 
     private BaseApplication injectDispatchingAndroidInjectorOfService(BaseApplication instance) {
         instance.serviceInjector =
-                a.a.c_2.a(getActivityInjectorMap(), Collections.<Class<?>, javax.a.a_2<a.a.a_2.b_2<?>>>emptyMap());
+                DispatchingAndroidInjector_Factory.newInstance(getActivityInjectorMap(), Collections.<String, Provider<AndroidInjector.Factory<?>>>emptyMap());
         return instance;
     }
 
@@ -357,7 +363,7 @@ public final class AppComponent2 implements AppComponent {
          * The cast throws ClassCastException for anything other than a SplashActivity.
          */
         @Override
-        public void a(Object instance) {
+        public void inject(SplashActivity instance) {
             injectSplashActivity((SplashActivity) instance);
         }
 
@@ -366,8 +372,8 @@ public final class AppComponent2 implements AppComponent {
          * the activity that seeded the builder, or the presenter will point at a different one.
          */
         private SplashActivity injectSplashActivity(SplashActivity instance) {
-            instance.database = database.a();
-            instance.presenter = SplashPresenterFactory.providePresenter(splashActivity, database.a());
+            instance.database = database.get();
+            instance.presenter = SplashPresenterFactory.providePresenter(splashActivity, database.get());
             return instance;
         }
     }
@@ -382,17 +388,17 @@ public final class AppComponent2 implements AppComponent {
          * module is replaced by a fresh default.
          */
         @Override
-        public a.a.a_2 a() {
+        public AndroidInjector build() {
             if (module == null) {
                 this.module = new SplashComponent();
             }
-            a.b.g.a(seedInstance, SplashActivity.class);
+            Preconditions.checkBuilderRequirement(seedInstance, SplashActivity.class);
             return new SplashSubcomponentImpl(this);
         }
 
         @Override
-        public void a(Object instance) {
-            this.seedInstance = a.b.g.a((SplashActivity) instance);
+        public void seedInstance(SplashActivity instance) {
+            this.seedInstance = Preconditions.checkNotNull((SplashActivity) instance);
         }
     }
 
@@ -411,7 +417,7 @@ public final class AppComponent2 implements AppComponent {
         }
 
         @Override
-        public void a(Object instance) {
+        public void inject(HomeActivity instance) {
             injectHomeActivity((HomeActivity) instance);
         }
 
@@ -421,10 +427,10 @@ public final class AppComponent2 implements AppComponent {
          */
         private HomeActivity injectHomeActivity(HomeActivity instance) {
             instance.presenter =
-                    HomePresenterFactory.createPresenter(
-                            HomeRepositoryFactory.createRepository(preferences.a(), database.a()),
+                    HomePresenterFactory.providePresenter(
+                            HomeRepositoryFactory.provideScoreRepository(preferences.get(), database.get()),
                             homeActivity);
-            instance.database = database.a();
+            instance.database = database.get();
             return instance;
         }
     }
@@ -435,17 +441,17 @@ public final class AppComponent2 implements AppComponent {
         HomeActivity seedInstance;
 
         @Override
-        public a.a.a_2 a() {
+        public AndroidInjector build() {
             if (module == null) {
                 this.module = new HomeModule();
             }
-            a.b.g.a(seedInstance, HomeActivity.class);
+            Preconditions.checkBuilderRequirement(seedInstance, HomeActivity.class);
             return new HomeSubcomponentImpl(this);
         }
 
         @Override
-        public void a(Object instance) {
-            this.seedInstance = a.b.g.a((HomeActivity) instance);
+        public void seedInstance(HomeActivity instance) {
+            this.seedInstance = Preconditions.checkNotNull((HomeActivity) instance);
         }
     }
 
@@ -454,34 +460,34 @@ public final class AppComponent2 implements AppComponent {
      * presenter and adapter that capture it.
      */
     final class HomeScoreSubcomponentImpl implements HomeScoreFragmentInjector.Builder {
-        private javax.a.a_2<ScoreRepository> repositoryProvider;
+        private Provider<ScoreRepository> repositoryProvider;
 
-        private javax.a.a_2<ScoreContract.ScorePresenterContract> presenterProvider;
+        private Provider<ScoreContract.ScorePresenterContract> presenterProvider;
 
-        private javax.a.a_2<HomeScoreFragment> fragmentProvider;
+        private Provider<HomeScoreFragment> fragmentProvider;
 
-        private javax.a.a_2<HomeScoreAdapter> adapterProvider;
+        private Provider<HomeScoreAdapter> adapterProvider;
 
         /**
          * The fragment provider is wrapped from the seed and must be set before the three lines
          * after it. Moving it down would give those factories a null provider.
          */
         private HomeScoreSubcomponentImpl(HomeScoreSubcomponentBuilder builder) {
-            this.fragmentProvider = a.b.d_2.a(builder.seedInstance);
+            this.fragmentProvider = InstanceFactory.create(builder.seedInstance);
             this.repositoryProvider =
-                    a.b.b_2.a(new HomeScoreRepositoryFactory(builder.module, preferences, database));
+                    DoubleCheck.provider(new HomeScoreRepositoryFactory(builder.module, preferences, database));
             // Needs repositoryProvider, which is why the repository is built on the line above.
             this.presenterProvider =
-                    a.b.b_2.a(new HomeScorePresenterFactory(builder.module, (javax.a.a_2) fragmentProvider, repositoryProvider));
+                    DoubleCheck.provider(new HomeScorePresenterFactory(builder.module, (Provider) fragmentProvider, repositoryProvider));
             // Receives the fragment provider twice, once typed and once raw, along with the
             // CricImageLoader provider.
             this.adapterProvider =
-                    a.b.b_2.a(
-                            new HomeScoreAdapterFactory(builder.module, fragmentProvider, scoreFormatter, (javax.a.a_2) fragmentProvider));
+                    DoubleCheck.provider(
+                            new HomeScoreAdapterFactory(builder.module, fragmentProvider, scoreFormatter, (Provider) fragmentProvider));
         }
 
         @Override
-        public void a(Object instance) {
+        public void inject(HomeScoreFragment instance) {
             injectHomeScoreFragment((HomeScoreFragment) instance);
         }
 
@@ -490,8 +496,8 @@ public final class AppComponent2 implements AppComponent {
          * instance each injection gets is decided by those providers, not here.
          */
         private HomeScoreFragment injectHomeScoreFragment(HomeScoreFragment instance) {
-            instance.presenter = presenterProvider.a();
-            instance.adapter = adapterProvider.a();
+            instance.presenter = presenterProvider.get();
+            instance.adapter = adapterProvider.get();
             return instance;
         }
     }
@@ -502,17 +508,17 @@ public final class AppComponent2 implements AppComponent {
         HomeScoreFragment seedInstance;
 
         @Override
-        public a.a.a_2 a() {
+        public AndroidInjector build() {
             if (module == null) {
                 this.module = new HomeScoreModule();
             }
-            a.b.g.a(seedInstance, HomeScoreFragment.class);
+            Preconditions.checkBuilderRequirement(seedInstance, HomeScoreFragment.class);
             return new HomeScoreSubcomponentImpl(this);
         }
 
         @Override
-        public void a(Object instance) {
-            this.seedInstance = a.b.g.a((HomeScoreFragment) instance);
+        public void seedInstance(HomeScoreFragment instance) {
+            this.seedInstance = Preconditions.checkNotNull((HomeScoreFragment) instance);
         }
     }
 
@@ -521,36 +527,36 @@ public final class AppComponent2 implements AppComponent {
      * fragment.
      */
     final class SeriesListSubcomponentImpl implements SeriesListFragmentInjector.Builder {
-        private javax.a.a_2<SeriesAdapter> adapterProvider;
+        private Provider<SeriesAdapter> adapterProvider;
 
-        private javax.a.a_2<SeriesListRepository> repositoryProvider;
+        private Provider<SeriesListRepository> repositoryProvider;
 
-        private javax.a.a_2<SeriesListContract.Presenter> presenterProvider;
+        private Provider<SeriesListContract.Presenter> presenterProvider;
 
-        private javax.a.a_2<SeriesListFragment> fragmentProvider;
+        private Provider<SeriesListFragment> fragmentProvider;
 
         private SeriesListSubcomponentImpl(SeriesListSubcomponentBuilder builder) {
-            this.fragmentProvider = a.b.d_2.a(builder.seedInstance);
+            this.fragmentProvider = InstanceFactory.create(builder.seedInstance);
             this.adapterProvider =
-                    a.b.b_2.a(new SeriesAdapterFactory(builder.module, scoreFormatter, (javax.a.a_2) fragmentProvider));
+                    DoubleCheck.provider(new SeriesAdapterFactory(builder.module, scoreFormatter, (Provider) fragmentProvider));
             this.repositoryProvider =
-                    a.b.b_2.a(new SeriesRepositoryFactory(builder.module, preferences, database));
+                    DoubleCheck.provider(new SeriesRepositoryFactory(builder.module, preferences, database));
             // Takes the Room database provider as well as the repository, so both must be assigned
             // above.
             this.presenterProvider =
-                    a.b.b_2.a(
+                    DoubleCheck.provider(
                             new SeriesPresenterFactory(
-                                    builder.module, (javax.a.a_2) fragmentProvider, repositoryProvider, roomDatabase));
+                                    builder.module, (Provider) fragmentProvider, repositoryProvider, roomDatabase));
         }
 
         @Override
-        public void a(Object instance) {
+        public void inject(SeriesListFragment instance) {
             injectSeriesListFragment((SeriesListFragment) instance);
         }
 
         private SeriesListFragment injectSeriesListFragment(SeriesListFragment instance) {
-            instance.adapter = adapterProvider.a();
-            instance.presenter = presenterProvider.a();
+            instance.adapter = adapterProvider.get();
+            instance.presenter = presenterProvider.get();
             return instance;
         }
     }
@@ -561,17 +567,17 @@ public final class AppComponent2 implements AppComponent {
         SeriesListFragment seedInstance;
 
         @Override
-        public a.a.a_2 a() {
+        public AndroidInjector build() {
             if (module == null) {
                 this.module = new SeriesModule();
             }
-            a.b.g.a(seedInstance, SeriesListFragment.class);
+            Preconditions.checkBuilderRequirement(seedInstance, SeriesListFragment.class);
             return new SeriesListSubcomponentImpl(this);
         }
 
         @Override
-        public void a(Object instance) {
-            this.seedInstance = a.b.g.a((SeriesListFragment) instance);
+        public void seedInstance(SeriesListFragment instance) {
+            this.seedInstance = Preconditions.checkNotNull((SeriesListFragment) instance);
         }
     }
 
@@ -579,22 +585,22 @@ public final class AppComponent2 implements AppComponent {
      * Series match list scope: the repository comes first because the presenter factory takes it.
      */
     final class SeriesMatchListSubcomponentImpl implements SeriesMatchListActivityInjector.Builder {
-        private javax.a.a_2<SeriesRepository> repositoryProvider;
+        private Provider<SeriesRepository> repositoryProvider;
 
-        private javax.a.a_2<MatchListContract.MatchListPresenter> presenterProvider;
+        private Provider<MatchListContract.MatchListPresenter> presenterProvider;
 
-        private javax.a.a_2<SeriesMatchListActivity> activityProvider;
+        private Provider<SeriesMatchListActivity> activityProvider;
 
         private SeriesMatchListSubcomponentImpl(SeriesMatchListSubcomponentBuilder builder) {
-            this.activityProvider = a.b.d_2.a(builder.seedInstance);
+            this.activityProvider = InstanceFactory.create(builder.seedInstance);
             this.repositoryProvider =
-                    a.b.b_2.a(new RepositoryFactory(builder.module, preferences, database));
+                    DoubleCheck.provider(new RepositoryFactory(builder.module, preferences, database));
             this.presenterProvider =
-                    a.b.b_2.a(new PresenterFactory(builder.module, (javax.a.a_2) activityProvider, repositoryProvider));
+                    DoubleCheck.provider(new PresenterFactory(builder.module, (Provider) activityProvider, repositoryProvider));
         }
 
         @Override
-        public void a(Object instance) {
+        public void inject(SeriesMatchListActivity instance) {
             injectSeriesMatchListActivity((SeriesMatchListActivity) instance);
         }
 
@@ -602,7 +608,7 @@ public final class AppComponent2 implements AppComponent {
          * Only the presenter is injected; the activity receives no image loader from this scope.
          */
         private SeriesMatchListActivity injectSeriesMatchListActivity(SeriesMatchListActivity instance) {
-            instance.presenter = presenterProvider.a();
+            instance.presenter = presenterProvider.get();
             return instance;
         }
     }
@@ -614,17 +620,17 @@ public final class AppComponent2 implements AppComponent {
         SeriesMatchListActivity seedInstance;
 
         @Override
-        public a.a.a_2 a() {
+        public AndroidInjector build() {
             if (module == null) {
                 this.module = new MatchListModule();
             }
-            a.b.g.a(seedInstance, SeriesMatchListActivity.class);
+            Preconditions.checkBuilderRequirement(seedInstance, SeriesMatchListActivity.class);
             return new SeriesMatchListSubcomponentImpl(this);
         }
 
         @Override
-        public void a(Object instance) {
-            this.seedInstance = a.b.g.a((SeriesMatchListActivity) instance);
+        public void seedInstance(SeriesMatchListActivity instance) {
+            this.seedInstance = Preconditions.checkNotNull((SeriesMatchListActivity) instance);
         }
     }
 
@@ -633,24 +639,24 @@ public final class AppComponent2 implements AppComponent {
      * SeriesMatchesAdapterFactory.
      */
     final class SeriesMatchesSubcomponentImpl implements SeriesMatchesFragmentInjector.Builder {
-        private javax.a.a_2<HomeScoreAdapter> adapterProvider;
+        private Provider<HomeScoreAdapter> adapterProvider;
 
-        private javax.a.a_2<SeriesMatchesFragment> fragmentProvider;
+        private Provider<SeriesMatchesFragment> fragmentProvider;
 
         private SeriesMatchesSubcomponentImpl(SeriesMatchesSubcomponentBuilder builder) {
-            this.fragmentProvider = a.b.d_2.a(builder.seedInstance);
+            this.fragmentProvider = InstanceFactory.create(builder.seedInstance);
             this.adapterProvider =
-                    a.b.b_2.a(
-                            new SeriesMatchesAdapterFactory(builder.module, fragmentProvider, scoreFormatter, (javax.a.a_2) fragmentProvider));
+                    DoubleCheck.provider(
+                            new SeriesMatchesAdapterFactory(builder.module, fragmentProvider, scoreFormatter, (Provider) fragmentProvider));
         }
 
         @Override
-        public void a(Object instance) {
+        public void inject(SeriesMatchesFragment instance) {
             injectSeriesMatchesFragment((SeriesMatchesFragment) instance);
         }
 
         private SeriesMatchesFragment injectSeriesMatchesFragment(SeriesMatchesFragment instance) {
-            instance.adapter = adapterProvider.a();
+            instance.adapter = adapterProvider.get();
             return instance;
         }
     }
@@ -662,17 +668,17 @@ public final class AppComponent2 implements AppComponent {
         SeriesMatchesFragment seedInstance;
 
         @Override
-        public a.a.a_2 a() {
+        public AndroidInjector build() {
             if (module == null) {
                 this.module = new ScoreModule();
             }
-            a.b.g.a(seedInstance, SeriesMatchesFragment.class);
+            Preconditions.checkBuilderRequirement(seedInstance, SeriesMatchesFragment.class);
             return new SeriesMatchesSubcomponentImpl(this);
         }
 
         @Override
-        public void a(Object instance) {
-            this.seedInstance = a.b.g.a((SeriesMatchesFragment) instance);
+        public void seedInstance(SeriesMatchesFragment instance) {
+            this.seedInstance = Preconditions.checkNotNull((SeriesMatchesFragment) instance);
         }
     }
 
@@ -681,32 +687,32 @@ public final class AppComponent2 implements AppComponent {
      * field that needs both plus roomDatabase, and finally the view model.
      */
     final class MatchDetailSubcomponentImpl implements MatchDetailActivityInjector.Builder {
-        private javax.a.a_2<MatchDetailApi> interactorProvider;
+        private Provider<MatchDetailApi> interactorProvider;
 
         /**
          * Typed as MatchDetailContract.MatchDetailView, and filled by
          * MatchDetailRepositoryFactory. It is what the activity gets as its presenter.
          */
-        private javax.a.a_2<MatchDetailContract.MatchDetailView> presenterProvider;
+        private Provider<MatchDetailContract.MatchDetailView> presenterProvider;
 
-        private javax.a.a_2<MatchDetailActivity> activityProvider;
+        private Provider<MatchDetailActivity> activityProvider;
 
-        private javax.a.a_2<MatchDetailViewModel> viewModelProvider;
+        private Provider<MatchDetailViewModel> viewModelProvider;
 
         private MatchDetailSubcomponentImpl(MatchDetailSubcomponentBuilder builder) {
-            this.activityProvider = a.b.d_2.a(builder.seedInstance);
+            this.activityProvider = InstanceFactory.create(builder.seedInstance);
             this.interactorProvider =
-                    a.b.b_2.a(new MatchDetailInteractorFactory(builder.module, preferences, database));
+                    DoubleCheck.provider(new MatchDetailInteractorFactory(builder.module, preferences, database));
             // Must follow interactorProvider, and roomDatabase has to have been set by
             // initialize().
             this.presenterProvider =
-                    a.b.b_2.a(new MatchDetailRepositoryFactory(builder.module, (javax.a.a_2) activityProvider, interactorProvider, roomDatabase));
+                    DoubleCheck.provider(new MatchDetailRepositoryFactory(builder.module, (Provider) activityProvider, interactorProvider, roomDatabase));
             this.viewModelProvider =
-                    a.b.b_2.a(new MatchDetailViewModelFactory(builder.module, activityProvider));
+                    DoubleCheck.provider(new MatchDetailViewModelFactory(builder.module, activityProvider));
         }
 
         @Override
-        public void a(Object instance) {
+        public void inject(MatchDetailActivity instance) {
             injectMatchDetailActivity((MatchDetailActivity) instance);
         }
 
@@ -715,9 +721,9 @@ public final class AppComponent2 implements AppComponent {
          * instance.
          */
         private MatchDetailActivity injectMatchDetailActivity(MatchDetailActivity instance) {
-            instance.presenter = presenterProvider.a();
-            instance.imageLoader = scoreFormatter.a();
-            instance.viewModel = this.viewModelProvider.a();
+            instance.presenter = presenterProvider.get();
+            instance.imageLoader = scoreFormatter.get();
+            instance.viewModel = this.viewModelProvider.get();
             return instance;
         }
     }
@@ -728,17 +734,17 @@ public final class AppComponent2 implements AppComponent {
         MatchDetailActivity seedInstance;
 
         @Override
-        public a.a.a_2 a() {
+        public AndroidInjector build() {
             if (module == null) {
                 this.module = new MatchDetailModule();
             }
-            a.b.g.a(seedInstance, MatchDetailActivity.class);
+            Preconditions.checkBuilderRequirement(seedInstance, MatchDetailActivity.class);
             return new MatchDetailSubcomponentImpl(this);
         }
 
         @Override
-        public void a(Object instance) {
-            this.seedInstance = a.b.g.a((MatchDetailActivity) instance);
+        public void seedInstance(MatchDetailActivity instance) {
+            this.seedInstance = Preconditions.checkNotNull((MatchDetailActivity) instance);
         }
     }
 
@@ -753,7 +759,7 @@ public final class AppComponent2 implements AppComponent {
         }
 
         @Override
-        public void a(Object instance) {
+        public void inject(MatchCommentaryFragment instance) {
             injectMatchCommentaryFragment((MatchCommentaryFragment) instance);
         }
 
@@ -765,7 +771,7 @@ public final class AppComponent2 implements AppComponent {
                 MatchCommentaryFragment instance) {
             instance.viewModel =
                     CommentaryViewModelFactoryProvider.provideViewModelFactory(
-                            CommentaryViewModelProvider.provideViewModel(roomDatabase.a()));
+                            CommentaryViewModelProvider.provideViewModel(roomDatabase.get()));
             instance.adapter = CommentaryAdapterFactory.provideAdapter();
             return instance;
         }
@@ -782,17 +788,17 @@ public final class AppComponent2 implements AppComponent {
         private MatchCommentaryFragment seedInstance;
 
         @Override
-        public a.a.a_2 a() {
+        public AndroidInjector build() {
             if (module == null) {
                 this.module = new CommentaryModule();
             }
-            a.b.g.a(seedInstance, MatchCommentaryFragment.class);
+            Preconditions.checkBuilderRequirement(seedInstance, MatchCommentaryFragment.class);
             return new MatchCommentarySubcomponentImpl(this);
         }
 
         @Override
-        public void a(Object instance) {
-            this.seedInstance = a.b.g.a((MatchCommentaryFragment) instance);
+        public void seedInstance(MatchCommentaryFragment instance) {
+            this.seedInstance = Preconditions.checkNotNull((MatchCommentaryFragment) instance);
         }
     }
 
@@ -800,24 +806,24 @@ public final class AppComponent2 implements AppComponent {
      * Ranking scope: the repository comes before the presenter that takes it.
      */
     final class RankSubcomponentImpl implements RankActivityInjector.Builder {
-        private javax.a.a_2<RankRepository> repositoryProvider;
+        private Provider<RankRepository> repositoryProvider;
 
-        private javax.a.a_2<RankContract.Presenter> presenterProvider;
+        private Provider<RankContract.Presenter> presenterProvider;
 
-        private javax.a.a_2<RankActivity> activityProvider;
+        private Provider<RankActivity> activityProvider;
 
         private RankSubcomponentImpl(RankSubcomponentBuilder builder) {
-            this.activityProvider = a.b.d_2.a(builder.seedInstance);
+            this.activityProvider = InstanceFactory.create(builder.seedInstance);
             this.repositoryProvider =
-                    a.b.b_2.a(new RankingRepositoryFactory(builder.module, preferences, database));
+                    DoubleCheck.provider(new RankingRepositoryFactory(builder.module, preferences, database));
             this.presenterProvider =
-                    a.b.b_2.a(
+                    DoubleCheck.provider(
                             new RankingPresenterFactory(
-                                    builder.module, (javax.a.a_2) activityProvider, repositoryProvider));
+                                    builder.module, (Provider) activityProvider, repositoryProvider));
         }
 
         @Override
-        public void a(Object instance) {
+        public void inject(RankActivity instance) {
             injectRankActivity((RankActivity) instance);
         }
 
@@ -825,8 +831,8 @@ public final class AppComponent2 implements AppComponent {
          * Gets the shared CricImageLoader along with the presenter.
          */
         private RankActivity injectRankActivity(RankActivity instance) {
-            instance.presenter = presenterProvider.a();
-            instance.imageLoader = scoreFormatter.a();
+            instance.presenter = presenterProvider.get();
+            instance.imageLoader = scoreFormatter.get();
             return instance;
         }
     }
@@ -837,17 +843,17 @@ public final class AppComponent2 implements AppComponent {
         RankActivity seedInstance;
 
         @Override
-        public a.a.a_2 a() {
+        public AndroidInjector build() {
             if (module == null) {
                 this.module = new RankingModule();
             }
-            a.b.g.a(seedInstance, RankActivity.class);
+            Preconditions.checkBuilderRequirement(seedInstance, RankActivity.class);
             return new RankSubcomponentImpl(this);
         }
 
         @Override
-        public void a(Object instance) {
-            this.seedInstance = a.b.g.a((RankActivity) instance);
+        public void seedInstance(RankActivity instance) {
+            this.seedInstance = Preconditions.checkNotNull((RankActivity) instance);
         }
     }
 
@@ -856,24 +862,24 @@ public final class AppComponent2 implements AppComponent {
      * already be set.
      */
     final class PlayerInfoSubcomponentImpl implements PlayerInfoActivityInjector.Builder {
-        private javax.a.a_2<PlayerRepository> repositoryProvider;
+        private Provider<PlayerRepository> repositoryProvider;
 
-        private javax.a.a_2<PlayerInfoContract.PlayerPresenter> presenterProvider;
+        private Provider<PlayerInfoContract.PlayerPresenter> presenterProvider;
 
-        private javax.a.a_2<PlayerInfoActivity> activityProvider;
+        private Provider<PlayerInfoActivity> activityProvider;
 
         private PlayerInfoSubcomponentImpl(PlayerInfoSubcomponentBuilder builder) {
-            this.activityProvider = a.b.d_2.a(builder.seedInstance);
+            this.activityProvider = InstanceFactory.create(builder.seedInstance);
             this.repositoryProvider =
-                    a.b.b_2.a(new PlayerRepositoryFactory(builder.module, preferences, database));
+                    DoubleCheck.provider(new PlayerRepositoryFactory(builder.module, preferences, database));
             this.presenterProvider =
-                    a.b.b_2.a(
+                    DoubleCheck.provider(
                             new PlayerPresenterFactory(
-                                    builder.module, (javax.a.a_2) activityProvider, roomDatabase, repositoryProvider));
+                                    builder.module, (Provider) activityProvider, roomDatabase, repositoryProvider));
         }
 
         @Override
-        public void a(Object instance) {
+        public void inject(PlayerInfoActivity instance) {
             injectPlayerInfoActivity((PlayerInfoActivity) instance);
         }
 
@@ -881,8 +887,8 @@ public final class AppComponent2 implements AppComponent {
          * Gets the shared CricImageLoader along with the presenter.
          */
         private PlayerInfoActivity injectPlayerInfoActivity(PlayerInfoActivity instance) {
-            instance.presenter = presenterProvider.a();
-            instance.imageLoader = scoreFormatter.a();
+            instance.presenter = presenterProvider.get();
+            instance.imageLoader = scoreFormatter.get();
             return instance;
         }
     }
@@ -893,17 +899,17 @@ public final class AppComponent2 implements AppComponent {
         PlayerInfoActivity seedInstance;
 
         @Override
-        public a.a.a_2 a() {
+        public AndroidInjector build() {
             if (module == null) {
                 this.module = new PlayerInfoModule();
             }
-            a.b.g.a(seedInstance, PlayerInfoActivity.class);
+            Preconditions.checkBuilderRequirement(seedInstance, PlayerInfoActivity.class);
             return new PlayerInfoSubcomponentImpl(this);
         }
 
         @Override
-        public void a(Object instance) {
-            this.seedInstance = a.b.g.a((PlayerInfoActivity) instance);
+        public void seedInstance(PlayerInfoActivity instance) {
+            this.seedInstance = Preconditions.checkNotNull((PlayerInfoActivity) instance);
         }
     }
 
@@ -911,7 +917,7 @@ public final class AppComponent2 implements AppComponent {
      * Collects the six modules and the application. build() fills any missing module with a
      * default, but the application must be supplied.
      */
-    public static final class AppComponentBuilder implements Builder {
+    public static final class AppComponentBuilder implements AppComponent.AppComponentBuilder {
         AppModule appModule;
 
         ContextModule contextModule;
@@ -942,7 +948,7 @@ public final class AppComponent2 implements AppComponent {
          */
         @Override
         public AppComponentBuilder application(BaseApplication app) {
-            this.application = a.b.g.a(app);
+            this.application = Preconditions.checkNotNull(app);
             return this;
         }
 
@@ -970,7 +976,7 @@ public final class AppComponent2 implements AppComponent {
             if (imageCacheModule == null) {
                 this.imageCacheModule = new ImageCacheModule();
             }
-            a.b.g.a(application, BaseApplication.class);
+            Preconditions.checkBuilderRequirement(application, BaseApplication.class);
             return new AppComponent2(this);
         }
     }

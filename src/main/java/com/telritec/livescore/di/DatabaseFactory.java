@@ -40,9 +40,9 @@ public final class DatabaseFactory implements Factory<AppDatabase> {
         if (name == null || name.trim().length() == 0) {
             throw new IllegalArgumentException("Cannot build a database with null or empty name. If you are trying to create an in memory database, use Room.inMemoryDatabaseBuilder");
         }
-        androidx.room.i.a_2 builder = new androidx.room.i.a_2<>(applicationContext, AppDatabase.class, name);
-        builder.a = false;
-        builder.b = true;
-        return Preconditions.checkNotNull((AppDatabase) builder.a(), "Cannot return null from a non-@Nullable @Provides method");
+        androidx.room.RoomDatabase.Builder<AppDatabase> builder = androidx.room.Room.databaseBuilder(applicationContext, AppDatabase.class, name);
+        builder.fallbackToDestructiveMigration();
+        builder.allowMainThreadQueries();
+        return Preconditions.checkNotNull(builder.build(), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -14,7 +14,7 @@ import javax.inject.Provider;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import okhttp3.w;
+import okhttp3.OkHttpClient;
 
 /**
  * Configures the process-wide ImageLoader singleton and returns that same instance.
@@ -25,12 +25,12 @@ public final class ImageLoaderFactory implements Factory<ImageLoader> {
 
     private final Provider<Context> contextProvider;
 
-    private final Provider<w> clientProvider;
+    private final Provider<OkHttpClient> clientProvider;
 
     public ImageLoaderFactory(
             final ImageCacheModule module,
             final Provider<Context> contextProvider,
-            final Provider<w> clientProvider) {
+            final Provider<OkHttpClient> clientProvider) {
         this.module = module;
         this.contextProvider = contextProvider;
         this.clientProvider = clientProvider;
@@ -39,7 +39,7 @@ public final class ImageLoaderFactory implements Factory<ImageLoader> {
     @Override
     public final ImageLoader get() {
         Context context = contextProvider.get();
-        w client = clientProvider.get();
+        OkHttpClient client = clientProvider.get();
         DisplayImageOptions options = new DisplayImageOptions.Builder()
                 .showImageOnLoading(R.drawable.ic_notification_status)
                 .showImageForEmptyUri(R.drawable.ic_notification_status)

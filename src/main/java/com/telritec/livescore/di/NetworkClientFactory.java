@@ -7,12 +7,12 @@ import javax.inject.Provider;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import okhttp3.Cache;
-import okhttp3.w;
+import okhttp3.OkHttpClient;
 
 /**
  * Builds a new client on each call, with two timeout fields set in minutes.
  */
-public final class NetworkClientFactory implements Factory<w> {
+public final class NetworkClientFactory implements Factory<OkHttpClient> {
 
     private final NetworkModule module;
 
@@ -24,11 +24,11 @@ public final class NetworkClientFactory implements Factory<w> {
     }
 
     @Override
-    public final w get() {
+    public final OkHttpClient get() {
         cacheProvider.get();
-        w.a_2 builder = new w.a_2();
-        builder.z = okhttp3.internal.c_2.a("timeout", TimeUnit.MINUTES);
-        builder.y = okhttp3.internal.c_2.a("timeout", TimeUnit.MINUTES);
-        return Preconditions.checkNotNull(builder.a(null).a(), "Cannot return null from a non-@Nullable @Provides method");
+        OkHttpClient.Builder builder = new OkHttpClient.Builder();
+        builder.readTimeout(1, TimeUnit.MINUTES);
+        builder.connectTimeout(1, TimeUnit.MINUTES);
+        return Preconditions.checkNotNull(builder.cache(null).build(), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

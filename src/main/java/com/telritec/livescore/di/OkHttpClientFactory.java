@@ -5,12 +5,12 @@ import javax.inject.Provider;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import okhttp3.Cache;
-import okhttp3.w;
+import okhttp3.OkHttpClient;
 
 /**
  * Builds a client from the injected cache, using a fresh builder on every get() call.
  */
-public final class OkHttpClientFactory implements Factory<w> {
+public final class OkHttpClientFactory implements Factory<OkHttpClient> {
 
     private final ImageCacheModule module;
 
@@ -22,9 +22,9 @@ public final class OkHttpClientFactory implements Factory<w> {
     }
 
     @Override
-    public final w get() {
+    public final OkHttpClient get() {
         Cache cache = cacheProvider.get();
-        return Preconditions.checkNotNull(new w.a_2().a(cache).a(),
+        return Preconditions.checkNotNull(new OkHttpClient.Builder().cache(cache).build(),
                 "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -49,9 +49,13 @@ public class HomeActivity extends BaseActivity implements HomeContract.HomeView 
     private NotificationManager notificationManager;
 
     public HomeContract.HomePresenter presenter;
-    @BindView
+    @BindView(R.id.home_bottom_nav)
     BottomNavigationView matchDetailBottomMenu;
     public AppPreferences database;
+
+    public static NotificationManager getNotificationManager(HomeActivity activity) {
+        return activity.notificationManager;
+    }
 
     public HomeActivity() {
         notificationId = 0;
@@ -62,7 +66,7 @@ public class HomeActivity extends BaseActivity implements HomeContract.HomeView 
     }
 
     private void showFragment(BaseFragment fragment2) {
-        e().a().b(R.id.home_container_view, fragment2).b();
+        getSupportFragmentManager().beginTransaction().replace(R.id.home_container_view, fragment2).commit();
     }
 
     private boolean selectMenuItem(MenuItem item) {
@@ -109,7 +113,7 @@ public class HomeActivity extends BaseActivity implements HomeContract.HomeView 
             // Configure the notification channel.
             mChannel.enableLights(true);
 
-            int flashLR_color = androidx.core.a.a_2.c(getApplicationContext(), R.color.text_color_light_red);
+            int flashLR_color = androidx.core.content.ContextCompat.getColor(getApplicationContext(), R.color.text_color_light_red);
             mChannel.setLightColor(flashLR_color);
 
             notificationManager.createNotificationChannel(mChannel);
@@ -129,17 +133,14 @@ public class HomeActivity extends BaseActivity implements HomeContract.HomeView 
         // A missing key counts as 7, so no prompt appears.
         if (database.preferences.getInt("current_build_number", 7) > 7L && database.preferences.getBoolean("should_display_update", true)) {
             AlertDialog.Builder b = new AlertDialog.Builder(this);
-            b.a("New Version Available");
-            b.a.h = "Please update app to new version to get more interesting features.";
-            b.a.i = "Update";
+            b.setTitle("New Version Available");
+            b.setMessage("Please update app to new version to get more interesting features.");
+            b.setPositiveButton("Update", this::onUpdateClicked);
             // Update opens the store listing. Disable stores should_display_update=false, so later
             // launches skip this prompt. Cancel only dismisses.
-            b.a.k = this::onUpdateClicked;
-            b.a.o = "Disable";
-            b.a.q = this::disableUpdatePrompt;
-            b.a.l = "Cancel";
-            b.a.n = HomeActivity::dismissDialog;
-            b.a().show();
+            b.setNeutralButton("Disable", this::disableUpdatePrompt);
+            b.setNegativeButton("Cancel", HomeActivity::dismissDialog);
+            b.create().show();
 
         } else {
             // The rating dialog is offered only when the update prompt is not, so both never
@@ -157,7 +158,7 @@ public class HomeActivity extends BaseActivity implements HomeContract.HomeView 
         for (Match score : scores) {
             // Notify only for matches with status "current", liveMatch "Y" and result "0", and
             // only when a manager exists and the user has notifications enabled.
-            if ("current".equalsIgnoreCase(score.matchInfo.matchStatus) && "Y".equalsIgnoreCase(score.matchInfo.liveMatch) && "0".equalsIgnoreCase(score.result) && notificationManager != null && database.isNotificationEnabled()) {
+            if ("current".equalsIgnoreCase(score.matchInfo.matchStatus) && "Y".equalsIgnoreCase(score.matchInfo.liveMatch) && "0".equalsIgnoreCase(score.result) && notificationManager != null && database.isScoreNotificationEnabled()) {
                 notificationId = 0;
                 RemoteViews notificationLayout = new RemoteViews(getPackageName(), R.layout.notification_home_score);
 
@@ -190,23 +191,23 @@ public class HomeActivity extends BaseActivity implements HomeContract.HomeView 
                 PendingIntent launchPendingIntent = PendingIntent.getActivity(this, 0, launchIntent, PendingIntent.FLAG_UPDATE_CURRENT);
 
 
-                int flashLR_color = androidx.core.a.a_2.c(this, R.color.text_color_light_red);
+                int flashLR_color = androidx.core.content.ContextCompat.getColor(this, R.color.text_color_light_red);
 
                 NotificationCompat.Builder builder = new NotificationCompat.Builder(this, channelId);
 
-                builder.a(R.drawable.ic_notification_status);
-                builder.f_3 = launchPendingIntent;
+                builder.setSmallIcon(R.drawable.ic_notification_status);
+                builder.setContentIntent(launchPendingIntent);
 
-                builder.C = flashLR_color;
-                builder.F = notificationLayout;
+                builder.setColor(flashLR_color);
+                builder.setCustomContentView(notificationLayout);
 
-                builder.b(16);
-                builder.b(2);
+                builder.setAutoCancel(true);
+                builder.setOngoing(true);
 
-                builder.w = String.valueOf(score.objectId);
+                builder.setGroup(String.valueOf(score.objectId));
 
-                Notification notification = builder.a(System.currentTimeMillis())
-                        .b();
+                Notification notification = builder.setWhen(System.currentTimeMillis())
+                        .build();
 
                 // The match objectId is the notification id, so each live match keeps a single
                 // notification that later refreshes replace.
@@ -216,7 +217,7 @@ public class HomeActivity extends BaseActivity implements HomeContract.HomeView 
         }
 
         // All matches reach the view model, not only the ones that produced notifications.
-        this.getViewModel().scores.a(scores);
+        this.getViewModel().scores.setValue(scores);
     }
 
     @Override
@@ -266,7 +267,7 @@ public class HomeActivity extends BaseActivity implements HomeContract.HomeView 
     public abstract static class HomeFragmentBase extends BaseFragment {
 
         public final AppPreferences getDatabase() {
-            HomeActivity activity = (HomeActivity) k();
+            HomeActivity activity = (HomeActivity) getActivity();
             // Returns null when there is no host activity, so callers must handle a missing
             // database.
             if (activity != null) {

@@ -3,8 +3,8 @@ package com.telritec.livescore.activity.home;
 import android.view.View;
 
 import butterknife.Unbinder;
-import butterknife.a.a_2;
-import butterknife.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.telritec.livescore.R;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
@@ -25,26 +25,38 @@ public class HomeActivity_ViewBinding implements Unbinder {
         this.target = target;
 
 
-        target.matchDetailBottomMenu = b_2.a(source, R.id.home_bottom_nav, "field 'matchDetailBottomMenu'", BottomNavigationView.class);
+        target.matchDetailBottomMenu = Utils.findRequiredViewAsType(source, R.id.home_bottom_nav, "field 'matchDetailBottomMenu'", BottomNavigationView.class);
         View view;
-        view = b_2.a(source, R.id.ic_share_app, "method 'shareApp'");
+        view = Utils.findRequiredView(source, R.id.ic_share_app, "method 'shareApp'");
         shareAppView = view;
-        view.setOnClickListener(new a_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public final void a(View clicked) {
+            public final void doClick(View clicked) {
                 target.shareApp();
             }
         });
-        view = b_2.a(source, R.id.ic_rate_app, "method 'likeApp'");
+        view = Utils.findRequiredView(source, R.id.ic_rate_app, "method 'likeApp'");
         rateAppView = view;
-        view.setOnClickListener(new a_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public final void a(View clicked) {
+            public final void doClick(View clicked) {
                 target.likeApp();
             }
         });
 
     }
 
+    @Override
+    public void unbind() {
+        HomeActivity target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
 
+        target.matchDetailBottomMenu = null;
+
+        shareAppView.setOnClickListener(null);
+        shareAppView = null;
+        rateAppView.setOnClickListener(null);
+        rateAppView = null;
+    }
 }

@@ -71,24 +71,24 @@ public class MatchDetailActivity extends BaseActivity
     protected abstract String getFragmentTag();
 
     protected final MatchDetailViewModel getViewModel() {
-      if (k() == null) {
+      if (getActivity() == null) {
         return ViewModelProviders.of(this, null).get(MatchDetailViewModel.class);
       }
-      return ((MatchDetailActivity) k()).viewModel;
+      return ((MatchDetailActivity) getActivity()).viewModel;
     }
 
     protected final int getTeam1Id() {
-      if (k() == null) {
+      if (getActivity() == null) {
         return -1;
       }
-      return ((MatchDetailActivity) k()).team1Id;
+      return ((MatchDetailActivity) getActivity()).team1Id;
     }
 
     protected final int getTeam2Id() {
-      if (k() == null) {
+      if (getActivity() == null) {
         return -1;
       }
-      return ((MatchDetailActivity) k()).team2Id;
+      return ((MatchDetailActivity) getActivity()).team2Id;
     }
   }
 
@@ -112,7 +112,7 @@ public class MatchDetailActivity extends BaseActivity
   }
 
   private void showFragment(MatchDetailFragment fragment) {
-    e().a().a(R.id.match_detail_container, fragment, fragment.getFragmentTag()).b();
+    getSupportFragmentManager().beginTransaction().replace(R.id.match_detail_container, fragment, fragment.getFragmentTag()).commit();
   }
 
   /**
@@ -124,31 +124,31 @@ public class MatchDetailActivity extends BaseActivity
     MatchDetailFragment fragment;
     switch (menuItem.getItemId()) {
       case R.id.navigation_summary:
-        if (e().a(R.id.match_detail_container) instanceof MatchSummaryFragment) {
+        if (getSupportFragmentManager().findFragmentById(R.id.match_detail_container) instanceof MatchSummaryFragment) {
           return true;
         }
         fragment = new MatchSummaryFragment();
         break;
       case R.id.navigation_scorecard:
-        if (e().a(R.id.match_detail_container) instanceof MatchScoreCardFragment) {
+        if (getSupportFragmentManager().findFragmentById(R.id.match_detail_container) instanceof MatchScoreCardFragment) {
           return true;
         }
         fragment = new MatchScoreCardFragment();
         break;
       case R.id.navigation_squad:
-        if (e().a(R.id.match_detail_container) instanceof MatchSquadFragment) {
+        if (getSupportFragmentManager().findFragmentById(R.id.match_detail_container) instanceof MatchSquadFragment) {
           return true;
         }
         fragment = new MatchSquadFragment();
         break;
       case R.id.navigation_live:
-        if (e().a(R.id.match_detail_container) instanceof MatchLiveFragment) {
+        if (getSupportFragmentManager().findFragmentById(R.id.match_detail_container) instanceof MatchLiveFragment) {
           return true;
         }
         fragment = new MatchLiveFragment();
         break;
       case R.id.navigation_commentary:
-        if (e().a(R.id.match_detail_container) instanceof MatchCommentaryFragment) {
+        if (getSupportFragmentManager().findFragmentById(R.id.match_detail_container) instanceof MatchCommentaryFragment) {
           return true;
         }
         fragment = new MatchCommentaryFragment();
@@ -165,9 +165,9 @@ public class MatchDetailActivity extends BaseActivity
       // The scorecard needs at least one innings and a matchInfo other than "0". Live also needs
       // innings "Y", and commentary needs objectId "1". For example, innings "Y" with an empty
       // innings list shows neither live nor scorecard.
-      boolean hasScorecard = response.summary.innings.size() > 0 && !response.summary.match.matchInfo.equalsIgnoreCase("0");
-      boolean isLive = "Y".equalsIgnoreCase(response.summary.match.innings) && hasScorecard;
-      boolean hasCommentary = hasScorecard && "1".equalsIgnoreCase(response.summary.match.objectId);
+      boolean hasScorecard = response.summary.innings.size() > 0 && !response.summary.match.liveInningsNumber.equalsIgnoreCase("0");
+      boolean isLive = "Y".equalsIgnoreCase(response.summary.match.liveMatch) && hasScorecard;
+      boolean hasCommentary = hasScorecard && "1".equalsIgnoreCase(response.summary.match.commentary);
       matchDetailNavBar.getMenu().findItem(R.id.navigation_live).setVisible(isLive);
       matchDetailNavBar.getMenu()
           .findItem(R.id.navigation_scorecard)
@@ -177,18 +177,18 @@ public class MatchDetailActivity extends BaseActivity
       // The squad tab is shown only when the first squad has entries
       MatchDetailResponse.MatchSummary summary = response.summary;
       matchDetailNavBar.getMenu().findItem(R.id.navigation_squad)
-          .setVisible(summary.squads != null && summary.squads.size() != 0
-              && summary.squads.get(0).players != null && summary.squads.get(0).players.size() > 0);
+          .setVisible(summary.teams != null && summary.teams.size() != 0
+              && summary.teams.get(0).playerIds != null && summary.teams.get(0).playerIds.size() > 0);
       // If the match is no longer live while the live tab is in the container, the bar moves back
       // to summary so a hidden tab is not left on screen.
-      if (!isLive && e().a(R.id.match_detail_container) instanceof MatchLiveFragment) {
+      if (!isLive && getSupportFragmentManager().findFragmentById(R.id.match_detail_container) instanceof MatchLiveFragment) {
         matchDetailNavBar.setSelectedItemId(R.id.navigation_summary);
         showFragment(new MatchSummaryFragment());
       }
       matchDetailNavBar.invalidate();
       // A fullDescription id of 0 makes the header show the match class name instead.
-      matchType.setText((response.summary.match.fullDescription.id == 0 ? response.summary.match.matchClass
-          : response.summary.match.fullDescription).name);
+      matchType.setText((response.summary.match.internationalClass.code == 0 ? response.summary.match.generalClass
+          : response.summary.match.internationalClass).label);
       matchDescription.setText(response.summary.description);
       // A header row is filled only when the team id from the intent matches a team in the
       // summary; otherwise that row keeps its previous text.
@@ -210,12 +210,12 @@ public class MatchDetailActivity extends BaseActivity
       }
       // A non-empty alert takes the place of the status and is shown in red; otherwise the status
       // is shown in dark text.
-      if (TextUtils.isEmpty(response.summary.live.alert)) {
+      if (TextUtils.isEmpty(response.summary.live.breakText)) {
         matchStatus.setText(response.summary.live.status);
         matchStatus.setTextColor(getResources().getColor(R.color.text_color_dark_black));
         return;
       }
-      matchStatus.setText(response.summary.live.alert);
+      matchStatus.setText(response.summary.live.breakText);
       matchStatus.setTextColor(getResources().getColor(R.color.text_color_light_red));
     }
   }
@@ -232,7 +232,7 @@ public class MatchDetailActivity extends BaseActivity
     matchId = getIntent().getStringExtra("match_id");
     team1Id = getIntent().getIntExtra("team_1_id", 0);
     team2Id = getIntent().getIntExtra("team_2_id", 0);
-    viewModel.message.b(getIntent().getStringExtra("match_time"));
+    viewModel.message.setValue(getIntent().getStringExtra("match_time"));
     MatchDetailFragment fragment;
     // The bar is selected before its listener is attached, so the first selection does not go
     // through onNavigationItemSelected and add a second fragment.
@@ -248,7 +248,7 @@ public class MatchDetailActivity extends BaseActivity
         menuItem -> onNavigationItemSelected(menuItem));
     // The summary observer is registered before the presenter is given the match id, so the header
     // can react to whatever summary is posted.
-    viewModel.summary.a(this, data -> showMatchDetails(data));
+    viewModel.summaryLiveData.observe(this, data -> showMatchDetails(data));
     presenter.showError(matchId);
     presenter.showMessage(matchId);
   }
@@ -270,7 +270,7 @@ public class MatchDetailActivity extends BaseActivity
   }
 
   @Override public final void showMatchDetail(MatchDetailResponse response) {
-    viewModel.summary.b(response);
+    viewModel.summaryLiveData.setValue(response);
   }
 
   /**

@@ -7,7 +7,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.b_2;
+import butterknife.internal.Utils;
 
 import com.telritec.livescore.R;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
@@ -22,20 +22,20 @@ public class MatchDetailActivity_ViewBinding implements Unbinder {
   public MatchDetailActivity_ViewBinding(MatchDetailActivity target, View source) {
     this.target = target;
 
-    target.matchType = b_2.a(source, R.id.match_type, "field 'matchType'", TextView.class);
-    target.matchDescription = b_2.a(source, R.id.match_description, "field 'matchDescription'", TextView.class);
-    target.team1Logo = b_2.a(source, R.id.team_one_flag, "field 'team1Logo'", ImageView.class);
-    target.team1Name = b_2.a(source, R.id.team_one_name, "field 'team1Name'", TextView.class);
-    target.team1Score = b_2.a(source, R.id.team_one_score, "field 'team1Score'", TextView.class);
-    target.team1Over = b_2.a(source, R.id.team_one_over, "field 'team1Over'", TextView.class);
-    target.team2Logo = b_2.a(source, R.id.team_two_flag, "field 'team2Logo'", ImageView.class);
-    target.team2Name = b_2.a(source, R.id.team_two_name, "field 'team2Name'", TextView.class);
-    target.team2Score = b_2.a(source, R.id.team_two_score, "field 'team2Score'", TextView.class);
-    target.team2Over = b_2.a(source, R.id.team_two_over, "field 'team2Over'", TextView.class);
-    target.matchStatus = b_2.a(source, R.id.match_status, "field 'matchStatus'", TextView.class);
-    target.matchDetailContainer = b_2.a(source, R.id.match_detail_container, "field 'matchDetailContainer'", FrameLayout.class);
-    target.matchDetailNavBar = b_2.a(source, R.id.match_detail_nav_bar, "field 'matchDetailNavBar'", BottomNavigationView.class);
-    target.matchDetailRefresh = b_2.a(source, R.id.match_detail_refresh_view, "field 'matchDetailRefresh'", ProgressBar.class);
+    target.matchType = Utils.findRequiredViewAsType(source, R.id.match_type, "field 'matchType'", TextView.class);
+    target.matchDescription = Utils.findRequiredViewAsType(source, R.id.match_description, "field 'matchDescription'", TextView.class);
+    target.team1Logo = Utils.findRequiredViewAsType(source, R.id.team_one_flag, "field 'team1Logo'", ImageView.class);
+    target.team1Name = Utils.findRequiredViewAsType(source, R.id.team_one_name, "field 'team1Name'", TextView.class);
+    target.team1Score = Utils.findRequiredViewAsType(source, R.id.team_one_score, "field 'team1Score'", TextView.class);
+    target.team1Over = Utils.findRequiredViewAsType(source, R.id.team_one_over, "field 'team1Over'", TextView.class);
+    target.team2Logo = Utils.findRequiredViewAsType(source, R.id.team_two_flag, "field 'team2Logo'", ImageView.class);
+    target.team2Name = Utils.findRequiredViewAsType(source, R.id.team_two_name, "field 'team2Name'", TextView.class);
+    target.team2Score = Utils.findRequiredViewAsType(source, R.id.team_two_score, "field 'team2Score'", TextView.class);
+    target.team2Over = Utils.findRequiredViewAsType(source, R.id.team_two_over, "field 'team2Over'", TextView.class);
+    target.matchStatus = Utils.findRequiredViewAsType(source, R.id.match_status, "field 'matchStatus'", TextView.class);
+    target.matchDetailContainer = Utils.findRequiredViewAsType(source, R.id.match_detail_container, "field 'matchDetailContainer'", FrameLayout.class);
+    target.matchDetailNavBar = Utils.findRequiredViewAsType(source, R.id.match_detail_nav_bar, "field 'matchDetailNavBar'", BottomNavigationView.class);
+    target.matchDetailRefresh = Utils.findRequiredViewAsType(source, R.id.match_detail_refresh_view, "field 'matchDetailRefresh'", ProgressBar.class);
   }
 
   /**

@@ -74,7 +74,7 @@ public class SeriesMatchListActivity extends BaseActivity implements MatchListCo
 
     // Push the fragment to the main window
     private void showFragment(SeriesBaseFragment fragment) {
-        e().a().b(R.id.series_container_view, fragment).b();
+        getSupportFragmentManager().beginTransaction().replace(R.id.series_container_view, fragment).commit();
     }
 
     /**
@@ -160,12 +160,12 @@ public class SeriesMatchListActivity extends BaseActivity implements MatchListCo
     @Override
     public final void showMatches(List<Match> matches) {
         // Results go to the activity-scoped view model, which the fragments read.
-        getViewModel().matches.b(matches);
+        getViewModel().matches.setValue(matches);
     }
 
     @Override
     public final void showStandings(List<StandingsResponse.StandingRow> rows) {
-        getViewModel().standings.b(rows);
+        getViewModel().standings.setValue(rows);
     }
 
     @Override
@@ -203,7 +203,7 @@ public class SeriesMatchListActivity extends BaseActivity implements MatchListCo
          * fragment and holds none of the activity's data.
          */
         public final MatchListViewModel getViewModel() {
-            final SeriesMatchListActivity activity = (SeriesMatchListActivity) getHostActivity();
+            final SeriesMatchListActivity activity = (SeriesMatchListActivity) getActivity();
             if (activity == null) {
                 return ViewModelProviders.of(this, null).get(MatchListViewModel.class);
             } else {

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import butterknife.Unbinder;
-import butterknife.a.b_2;
+import butterknife.internal.Utils;
 
 import com.telritec.livescore.R;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
@@ -20,8 +20,8 @@ public class SeriesMatchListActivity_ViewBinding implements Unbinder {
     public SeriesMatchListActivity_ViewBinding(SeriesMatchListActivity target, View source) {
         this.target = target;
 
-        target.refreshControl = b_2.a(source, R.id.series_detail_refresh_control, "field 'refreshControl'", SwipeRefreshLayout.class);
-        target.bottomNavigationView = b_2.a(source, R.id.series_bottom_nav, "field 'bottomNavigationView'", BottomNavigationView.class);
+        target.refreshControl = Utils.findRequiredViewAsType(source, R.id.series_detail_refresh_control, "field 'refreshControl'", SwipeRefreshLayout.class);
+        target.bottomNavigationView = Utils.findRequiredViewAsType(source, R.id.series_bottom_nav, "field 'bottomNavigationView'", BottomNavigationView.class);
     }
 
     public void unbind() {

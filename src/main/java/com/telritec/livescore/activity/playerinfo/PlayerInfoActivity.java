@@ -31,7 +31,7 @@ public class PlayerInfoActivity extends BaseActivity implements PlayerInfoContra
     @BindView(R.id.player_info_bottom_nav)
     BottomNavigationView playerBottomMenu;
 
-    public PlayerInfoContract.Presenter presenter;
+    public PlayerInfoContract.PlayerPresenter presenter;
     public CricImageLoader imageLoader;
 
     private String playerId;
@@ -42,7 +42,7 @@ public class PlayerInfoActivity extends BaseActivity implements PlayerInfoContra
      * With no network, only a toast is shown and the activity is not started.
      */
     public static void start(Context context, String playerId, String playerName) {
-        if(!NetworkUtils.isNetworkAvailable(context)) {
+        if(!NetworkUtils.isConnected(context)) {
             Toast.makeText(context, R.string.err_internet, Toast.LENGTH_SHORT).show();
             return;
         }
@@ -111,19 +111,19 @@ public class PlayerInfoActivity extends BaseActivity implements PlayerInfoContra
     }
 
     private void showFragment(BaseFragment fragment) {
-        e().a().b(R.id.player_info_container_view, fragment).b();
+        getSupportFragmentManager().beginTransaction().replace(R.id.player_info_container_view, fragment).commit();
     }
 
     @Override
     public final void showProfile(PlayerProfile profile) {
         // Results go into the shared view model rather than to a fragment, so whichever tab is
         // showing can read them.
-        getViewModel().profileData.b(profile);
+        getViewModel().profileData.setValue(profile);
     }
 
     @Override
     public final void showAverage(PlayerHistory averages) {
-        getViewModel().averageData.b(averages);
+        getViewModel().averageData.setValue(averages);
     }
 
     @Override
@@ -154,7 +154,7 @@ public class PlayerInfoActivity extends BaseActivity implements PlayerInfoContra
 
     public abstract static class PlayerFragment extends BaseFragment {
         public final PlayerInfoViewModel getViewModel() {
-            BaseActivity activity = (BaseActivity)k();
+            BaseActivity activity = (BaseActivity)getActivity();
             // With no activity, this falls back to a view model of this fragment's own, which is
             // not shared with the activity.
             return activity == null ? ViewModelProviders.of(this, null).get(PlayerInfoViewModel.class) : ((PlayerInfoActivity)activity).getViewModel();

@@ -33,7 +33,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
  * Ranking screen. The bottom navigation picks the format, the pager shows four ranking lists, and
  * all pages read one RankViewModel owned by this activity.
  */
-public class RankActivity extends BaseActivity implements RankContract.View {
+public class RankActivity extends BaseActivity implements RankContract.View2 {
 
     public RankContract.Presenter presenter;
     public CricImageLoader imageLoader;
@@ -51,7 +51,7 @@ public class RankActivity extends BaseActivity implements RankContract.View {
             @Override
             public void onPageSelected(int position) {
                 // Let the pager re-measure its height for the current page
-                rankPager.currentPagePosition = rankPager.getCurrentItem();
+                rankPager.childIndex = rankPager.getCurrentItem();
                 // requestLayout forces a new measure pass; updating the position alone does not
                 // change the pager's height.
                 rankPager.requestLayout();

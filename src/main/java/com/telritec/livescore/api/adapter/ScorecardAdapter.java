@@ -2,41 +2,43 @@ package com.telritec.livescore.api.adapter;
 
 import com.telritec.livescore.database.model.PlayerHistory;
 
-import com.google.a.f;
-import com.google.a.i;
-import com.google.a.j;
-import com.google.a.k;
-import com.google.a.n;
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonDeserializationContext;
+import com.google.gson.JsonDeserializer;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 
+import java.lang.reflect.Type;
 import java.util.ArrayList;
 
-public final class ScorecardAdapter implements j {
+public final class ScorecardAdapter implements JsonDeserializer {
     /**
      * Expects an array of objects, each holding a "results" array of rows, and each row holding a
      * "row" object. Any exception returns a fresh Averages rather than a partly filled one.
      */
-    private static PlayerHistory.Averages parseScorecard(k json) {
+    private static PlayerHistory.Averages parseScorecard(JsonElement json) {
         try {
             PlayerHistory.Averages averages = new PlayerHistory.Averages();
             averages.battingRecords = new ArrayList<>();
             averages.bowlingRecords = new ArrayList<>();
-            i results = json.i();
-            for (int index = 0; index < results.a(); index++) {
-                n result = results.a(index).h();
-                i rows = (i) result.a.get("results");
-                for (int i = 0; i < rows.a(); i++) {
-                    n data = rows.a(i).h();
-                    n row = data.b("row").h();
+            JsonArray results = json.getAsJsonArray();
+            for (int index = 0; index < results.size(); index++) {
+                JsonObject result = results.get(index).getAsJsonObject();
+                JsonArray rows = (JsonArray) result.get("results");
+                for (int i = 0; i < rows.size(); i++) {
+                    JsonObject data = rows.get(i).getAsJsonObject();
+                    JsonObject row = data.get("row").getAsJsonObject();
                     // each row is flagged as either a batting or a bowling record
-                    if (data.a("chk_batting") && "1".equalsIgnoreCase(data.b("chk_batting").c())) {
+                    if (data.has("chk_batting") && "1".equalsIgnoreCase(data.get("chk_batting").getAsString())) {
                         averages.battingRecords.add(new
-                                f().a(row.toString(), PlayerHistory.BattingRecords.class));
+                                Gson().fromJson(row.toString(), PlayerHistory.BattingRecords.class));
                     } else {
                         // A row flagged for both batting and bowling counts only as batting; a row
                         // with neither flag is skipped.
-                        if (data.a("chk_bowling") && "1".equalsIgnoreCase(data.b("chk_bowling").c())) {
+                        if (data.has("chk_bowling") && "1".equalsIgnoreCase(data.get("chk_bowling").getAsString())) {
                             averages.bowlingRecords.add(new
-                                    f().a(row.toString(), PlayerHistory.BowlingRecords.class));
+                                    Gson().fromJson(row.toString(), PlayerHistory.BowlingRecords.class));
                         }
                     }
                 }
@@ -50,7 +52,7 @@ public final class ScorecardAdapter implements j {
 
 
     @Override
-    public final Object a(k json) {
+    public final Object deserialize(JsonElement json, Type typeOfT, JsonDeserializationContext context) {
         return parseScorecard(json);
     }
 }

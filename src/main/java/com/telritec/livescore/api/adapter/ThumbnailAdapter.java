@@ -2,29 +2,32 @@ package com.telritec.livescore.api.adapter;
 
 import com.telritec.livescore.activity.ranking.data.RankResponse;
 
-import com.google.a.i;
-import com.google.a.j;
-import com.google.a.k;
-import com.google.a.n;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonDeserializationContext;
+import com.google.gson.JsonDeserializer;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 
-public final class ThumbnailAdapter implements j {
+import java.lang.reflect.Type;
+
+public final class ThumbnailAdapter implements JsonDeserializer {
 
 
     // Uses the first image whose alt_id is "square" or "icon".
-    private static RankResponse.PlayerImage parseThumbnail(k json) {
+    private static RankResponse.PlayerImage parseThumbnail(JsonElement json) {
         try {
-            i array = json.i();
-            for (int index = 0; index < array.a(); index++) {
-                n item = array.a(index).h();
+            JsonArray array = json.getAsJsonArray();
+            for (int index = 0; index < array.size(); index++) {
+                JsonObject item = array.get(index).getAsJsonObject();
                 // Array order decides the result, so an earlier "icon" entry wins over a later
                 // "square" one.
-                if ("square".equalsIgnoreCase(item.b("alt_id").c())) {
+                if ("square".equalsIgnoreCase(item.get("alt_id").getAsString())) {
                     RankResponse.PlayerImage image = new RankResponse.PlayerImage();
-                    image.url = item.b("path").c();
+                    image.url = item.get("path").getAsString();
                     return image;
-                } else if ("icon".equalsIgnoreCase(item.b("alt_id").c())) {
+                } else if ("icon".equalsIgnoreCase(item.get("alt_id").getAsString())) {
                     RankResponse.PlayerImage image = new RankResponse.PlayerImage();
-                    image.url = item.b("path").c();
+                    image.url = item.get("path").getAsString();
                     return image;
                 }
             }
@@ -40,7 +43,7 @@ public final class ThumbnailAdapter implements j {
     }
 
     @Override
-    public final Object a(k json) {
+    public final Object deserialize(JsonElement json, Type typeOfT, JsonDeserializationContext context) {
         return parseThumbnail(json);
     }
 }

@@ -1,8 +1,10 @@
 package com.telritec.livescore.api.converter;
 
-import d.f;
+import java.io.IOException;
 
 import okhttp3.ResponseBody;
+
+import retrofit2.Converter;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -10,7 +12,7 @@ import org.json.JSONObject;
 
 final class JsonBodyConverters {
 
-    static final class JsonArrayBodyConverter implements f<ResponseBody, JSONArray> {
+    static final class JsonArrayBodyConverter implements Converter<ResponseBody, JSONArray> {
 
         static final JsonArrayBodyConverter instance = new JsonArrayBodyConverter();
 
@@ -18,9 +20,9 @@ final class JsonBodyConverters {
          * Malformed JSON yields null instead of an exception, so callers receive a null array and
          * must check for it.
          */
-        private static JSONArray parse(ResponseBody value) {
+        private static JSONArray parse(ResponseBody value) throws IOException {
             try {
-                return new JSONArray(value.d());
+                return new JSONArray(value.string());
             } catch (JSONException e) {
                 e.printStackTrace();
                 return null;
@@ -28,12 +30,12 @@ final class JsonBodyConverters {
         }
 
         @Override
-        public final JSONArray a(ResponseBody value) {
+        public final JSONArray convert(ResponseBody value) throws IOException {
             return parse(value);
         }
     }
 
-    static final class JsonObjectBodyConverter implements f<ResponseBody, JSONObject> {
+    static final class JsonObjectBodyConverter implements Converter<ResponseBody, JSONObject> {
 
         static final JsonObjectBodyConverter instance = new JsonObjectBodyConverter();
 
@@ -41,9 +43,9 @@ final class JsonBodyConverters {
          * Malformed JSON yields null instead of an exception, so callers receive a null object and
          * must check for it.
          */
-        private static JSONObject parse(ResponseBody value) {
+        private static JSONObject parse(ResponseBody value) throws IOException {
             try {
-                return new JSONObject(value.d());
+                return new JSONObject(value.string());
             } catch (JSONException e) {
                 e.printStackTrace();
                 return null;
@@ -51,7 +53,7 @@ final class JsonBodyConverters {
         }
 
         @Override
-        public final JSONObject a(ResponseBody value) {
+        public final JSONObject convert(ResponseBody value) throws IOException {
             return parse(value);
         }
     }

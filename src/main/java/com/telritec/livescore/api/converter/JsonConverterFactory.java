@@ -1,7 +1,7 @@
 package com.telritec.livescore.api.converter;
 
-import d.f;
-import d.s;
+import retrofit2.Converter;
+import retrofit2.Retrofit;
 
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Type;
@@ -12,10 +12,10 @@ import okhttp3.ResponseBody;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-public final class JsonConverterFactory extends f.a_2 {
+public final class JsonConverterFactory extends Converter.Factory {
 
     @Override
-    public final f<?, RequestBody> a(Type type) {
+    public final Converter<?, RequestBody> requestBodyConverter(Type type, Annotation[] parameterAnnotations, Annotation[] methodAnnotations, Retrofit retrofit) {
 
         // Request bodies are built only for exactly JSONObject or JSONArray; returning null
         // declines every other type.
@@ -27,7 +27,7 @@ public final class JsonConverterFactory extends f.a_2 {
     }
 
     @Override
-    public final f<ResponseBody, ?> a(Type type, Annotation[] annotations, s retrofit) {
+    public final Converter<ResponseBody, ?> responseBodyConverter(Type type, Annotation[] annotations, Retrofit retrofit) {
         // Only an exact class match is accepted, so subclasses and parameterized types are
         // declined with null.
         if (type == JSONObject.class) {

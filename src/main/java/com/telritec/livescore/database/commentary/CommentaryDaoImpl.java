@@ -1,6 +1,6 @@
 package com.telritec.livescore.database.commentary;
 
-import androidx.room.l;
+import androidx.room.RoomSQLiteQuery;
 
 import com.telritec.livescore.database.model.BallRecord;
 
@@ -11,16 +11,16 @@ import java.util.List;
  * every ball, wickets only and boundaries only, each newest bbb_ball_id first.
  */
 public final class CommentaryDaoImpl implements BallRecordDao {
-    final androidx.room.i db;
-    private final androidx.room.b_2 __insertionAdapterOfBallRecord;
+    final androidx.room.RoomDatabase db;
+    private final androidx.room.EntityInsertionAdapter __insertionAdapterOfBallRecord;
 
-    public CommentaryDaoImpl(androidx.room.i __db) {
+    public CommentaryDaoImpl(androidx.room.RoomDatabase __db) {
         this.db = __db;
         // Each placeholder position here follows the column list in the INSERT text. Adding,
         // removing or moving a column means changing the SQL and the matching bind index together.
-        this.__insertionAdapterOfBallRecord = new androidx.room.b_2(__db) {
+        this.__insertionAdapterOfBallRecord = new androidx.room.EntityInsertionAdapter(__db) {
             @Override
-            public String a() {
+            public String createQuery() {
                 // With OR REPLACE, a row that clashes on a unique or primary key of `_commentary`
                 // removes the stored row and takes its place, so sending the same ball again
                 // overwrites it instead of failing. The statement lists 49 columns and 49
@@ -29,7 +29,7 @@ public final class CommentaryDaoImpl implements BallRecordDao {
             }
 
             @Override
-            public void a(androidx.j.a.f stmt, Object item) {
+            public void bind(androidx.sqlite.db.SupportSQLiteStatement stmt, Object item) {
                 // The item must be a BallRecord; any other type fails with a ClassCastException
                 // before anything is bound.
                 BallRecord value = (BallRecord) item;
@@ -37,240 +37,240 @@ public final class CommentaryDaoImpl implements BallRecordDao {
                 // two-argument call otherwise. The index is the same in both branches, so NULL
                 // lands in the right column.
                 if (value.matchId == null) {
-                    stmt.a(1);
+                    stmt.bindNull(1);
                 } else {
-                    stmt.a(1, value.matchId);
+                    stmt.bindString(1, value.matchId);
                 }
                 if (value.ballText == null) {
-                    stmt.a(2);
+                    stmt.bindNull(2);
                 } else {
-                    stmt.a(2, value.ballText);
+                    stmt.bindString(2, value.ballText);
                 }
                 if (value.batsmanBallsFaced == null) {
-                    stmt.a(3);
+                    stmt.bindNull(3);
                 } else {
-                    stmt.a(3, value.batsmanBallsFaced);
+                    stmt.bindString(3, value.batsmanBallsFaced);
                 }
                 if (value.batsmanFours == null) {
-                    stmt.a(4);
+                    stmt.bindNull(4);
                 } else {
-                    stmt.a(4, value.batsmanFours);
+                    stmt.bindString(4, value.batsmanFours);
                 }
                 if (value.batsmanPlayerId == null) {
-                    stmt.a(5);
+                    stmt.bindNull(5);
                 } else {
-                    stmt.a(5, value.batsmanPlayerId);
+                    stmt.bindString(5, value.batsmanPlayerId);
                 }
                 if (value.batsmanRuns == null) {
-                    stmt.a(6);
+                    stmt.bindNull(6);
                 } else {
-                    stmt.a(6, value.batsmanRuns);
+                    stmt.bindString(6, value.batsmanRuns);
                 }
                 if (value.batsmanSixes == null) {
-                    stmt.a(7);
+                    stmt.bindNull(7);
                 } else {
-                    stmt.a(7, value.batsmanSixes);
+                    stmt.bindString(7, value.batsmanSixes);
                 }
                 if (value.batsmanTotalRuns == null) {
-                    stmt.a(8);
+                    stmt.bindNull(8);
                 } else {
-                    stmt.a(8, value.batsmanTotalRuns);
+                    stmt.bindString(8, value.batsmanTotalRuns);
                 }
                 // ballId goes to position 9, which is bbb_ball_id, the column all three reads sort
                 // on.
                 if (value.ballId == null) {
-                    stmt.a(9);
+                    stmt.bindNull(9);
                 } else {
-                    stmt.a(9, value.ballId);
+                    stmt.bindString(9, value.ballId);
                 }
                 if (value.bowlerConceded == null) {
-                    stmt.a(10);
+                    stmt.bindNull(10);
                 } else {
-                    stmt.a(10, value.bowlerConceded);
+                    stmt.bindString(10, value.bowlerConceded);
                 }
                 if (value.bowlerMaidens == null) {
-                    stmt.a(11);
+                    stmt.bindNull(11);
                 } else {
-                    stmt.a(11, value.bowlerMaidens);
+                    stmt.bindString(11, value.bowlerMaidens);
                 }
                 if (value.bowlerOvers == null) {
-                    stmt.a(12);
+                    stmt.bindNull(12);
                 } else {
-                    stmt.a(12, value.bowlerOvers);
+                    stmt.bindString(12, value.bowlerOvers);
                 }
                 if (value.bowlerPlayerId == null) {
-                    stmt.a(13);
+                    stmt.bindNull(13);
                 } else {
-                    stmt.a(13, value.bowlerPlayerId);
+                    stmt.bindString(13, value.bowlerPlayerId);
                 }
                 if (value.bowlerWickets == null) {
-                    stmt.a(14);
+                    stmt.bindNull(14);
                 } else {
-                    stmt.a(14, value.bowlerWickets);
+                    stmt.bindString(14, value.bowlerWickets);
                 }
                 if (value.byes == null) {
-                    stmt.a(15);
+                    stmt.bindNull(15);
                 } else {
-                    stmt.a(15, value.byes);
+                    stmt.bindString(15, value.byes);
                 }
                 if (value.cmsPostText == null) {
-                    stmt.a(16);
+                    stmt.bindNull(16);
                 } else {
-                    stmt.a(16, value.cmsPostText);
+                    stmt.bindString(16, value.cmsPostText);
                 }
                 if (value.cmsPreText == null) {
-                    stmt.a(17);
+                    stmt.bindNull(17);
                 } else {
-                    stmt.a(17, value.cmsPreText);
+                    stmt.bindString(17, value.cmsPreText);
                 }
                 if (value.cmsText == null) {
-                    stmt.a(18);
+                    stmt.bindNull(18);
                 } else {
-                    stmt.a(18, value.cmsText);
+                    stmt.bindString(18, value.cmsText);
                 }
                 if (value.dismissal == null) {
-                    stmt.a(19);
+                    stmt.bindNull(19);
                 } else {
-                    stmt.a(19, value.dismissal);
+                    stmt.bindString(19, value.dismissal);
                 }
                 if (value.dismissalString == null) {
-                    stmt.a(20);
+                    stmt.bindNull(20);
                 } else {
-                    stmt.a(20, value.dismissalString);
+                    stmt.bindString(20, value.dismissalString);
                 }
                 // endOfOver and inningsNumber get no null check. The readers fill them with
                 // getInt, so they are primitives and always hold a value.
-                stmt.a(21, value.endOfOver);
-                stmt.a(22, value.inningsNumber);
+                stmt.bindLong(21, value.endOfOver);
+                stmt.bindLong(22, value.inningsNumber);
                 if (value.isBoundary == null) {
-                    stmt.a(23);
+                    stmt.bindNull(23);
                 } else {
-                    stmt.a(23, value.isBoundary);
+                    stmt.bindString(23, value.isBoundary);
                 }
                 if (value.legByes == null) {
-                    stmt.a(24);
+                    stmt.bindNull(24);
                 } else {
-                    stmt.a(24, value.legByes);
+                    stmt.bindString(24, value.legByes);
                 }
                 if (value.noBalls == null) {
-                    stmt.a(25);
+                    stmt.bindNull(25);
                 } else {
-                    stmt.a(25, value.noBalls);
+                    stmt.bindString(25, value.noBalls);
                 }
                 if (value.nonStrikerBallsFaced == null) {
-                    stmt.a(26);
+                    stmt.bindNull(26);
                 } else {
-                    stmt.a(26, value.nonStrikerBallsFaced);
+                    stmt.bindString(26, value.nonStrikerBallsFaced);
                 }
                 if (value.nonStrikerFours == null) {
-                    stmt.a(27);
+                    stmt.bindNull(27);
                 } else {
-                    stmt.a(27, value.nonStrikerFours);
+                    stmt.bindString(27, value.nonStrikerFours);
                 }
                 if (value.nonStrikerPlayerId == null) {
-                    stmt.a(28);
+                    stmt.bindNull(28);
                 } else {
-                    stmt.a(28, value.nonStrikerPlayerId);
+                    stmt.bindString(28, value.nonStrikerPlayerId);
                 }
                 if (value.nonStrikerSixes == null) {
-                    stmt.a(29);
+                    stmt.bindNull(29);
                 } else {
-                    stmt.a(29, value.nonStrikerSixes);
+                    stmt.bindString(29, value.nonStrikerSixes);
                 }
                 if (value.nonStrikerTotalRuns == null) {
-                    stmt.a(30);
+                    stmt.bindNull(30);
                 } else {
-                    stmt.a(30, value.nonStrikerTotalRuns);
+                    stmt.bindString(30, value.nonStrikerTotalRuns);
                 }
                 if (value.otherBowlerConceded == null) {
-                    stmt.a(31);
+                    stmt.bindNull(31);
                 } else {
-                    stmt.a(31, value.otherBowlerConceded);
+                    stmt.bindString(31, value.otherBowlerConceded);
                 }
                 if (value.otherBowlerMaidens == null) {
-                    stmt.a(32);
+                    stmt.bindNull(32);
                 } else {
-                    stmt.a(32, value.otherBowlerMaidens);
+                    stmt.bindString(32, value.otherBowlerMaidens);
                 }
                 if (value.otherBowlerOvers == null) {
-                    stmt.a(33);
+                    stmt.bindNull(33);
                 } else {
-                    stmt.a(33, value.otherBowlerOvers);
+                    stmt.bindString(33, value.otherBowlerOvers);
                 }
                 if (value.otherBowlerPlayerId == null) {
-                    stmt.a(34);
+                    stmt.bindNull(34);
                 } else {
-                    stmt.a(34, value.otherBowlerPlayerId);
+                    stmt.bindString(34, value.otherBowlerPlayerId);
                 }
                 if (value.otherBowlerWickets == null) {
-                    stmt.a(35);
+                    stmt.bindNull(35);
                 } else {
-                    stmt.a(35, value.otherBowlerWickets);
+                    stmt.bindString(35, value.otherBowlerWickets);
                 }
                 if (value.outPlayerId == null) {
-                    stmt.a(36);
+                    stmt.bindNull(36);
                 } else {
-                    stmt.a(36, value.outPlayerId);
+                    stmt.bindString(36, value.outPlayerId);
                 }
                 if (value.overComplete == null) {
-                    stmt.a(37);
+                    stmt.bindNull(37);
                 } else {
-                    stmt.a(37, value.overComplete);
+                    stmt.bindString(37, value.overComplete);
                 }
                 // overNumber is an int field, so it has no null branch either.
-                stmt.a(38, value.overNumber);
+                stmt.bindLong(38, value.overNumber);
                 if (value.overRuns == null) {
-                    stmt.a(39);
+                    stmt.bindNull(39);
                 } else {
-                    stmt.a(39, value.overRuns);
+                    stmt.bindString(39, value.overRuns);
                 }
                 if (value.overWickets == null) {
-                    stmt.a(40);
+                    stmt.bindNull(40);
                 } else {
-                    stmt.a(40, value.overWickets);
+                    stmt.bindString(40, value.overWickets);
                 }
                 // oversActual is a float field, read back with getFloat. It is the only
                 // floating-point column in the record.
-                stmt.a(41, value.oversActual);
+                stmt.bindDouble(41, value.oversActual);
                 if (value.oversUnique == null) {
-                    stmt.a(42);
+                    stmt.bindNull(42);
                 } else {
-                    stmt.a(42, value.oversUnique);
+                    stmt.bindString(42, value.oversUnique);
                 }
                 if (value.postText == null) {
-                    stmt.a(43);
+                    stmt.bindNull(43);
                 } else {
-                    stmt.a(43, value.postText);
+                    stmt.bindString(43, value.postText);
                 }
                 if (value.preText == null) {
-                    stmt.a(44);
+                    stmt.bindNull(44);
                 } else {
-                    stmt.a(44, value.preText);
+                    stmt.bindString(44, value.preText);
                 }
                 if (value.runs == null) {
-                    stmt.a(45);
+                    stmt.bindNull(45);
                 } else {
-                    stmt.a(45, value.runs);
+                    stmt.bindString(45, value.runs);
                 }
                 if (value.text == null) {
-                    stmt.a(46);
+                    stmt.bindNull(46);
                 } else {
-                    stmt.a(46, value.text);
+                    stmt.bindString(46, value.text);
                 }
                 if (value.totalRuns == null) {
-                    stmt.a(47);
+                    stmt.bindNull(47);
                 } else {
-                    stmt.a(47, value.totalRuns);
+                    stmt.bindString(47, value.totalRuns);
                 }
                 if (value.wickets == null) {
-                    stmt.a(48);
+                    stmt.bindNull(48);
                 } else {
-                    stmt.a(48, value.wickets);
+                    stmt.bindString(48, value.wickets);
                 }
                 if (value.wides == null) {
-                    stmt.a(49);
+                    stmt.bindNull(49);
                 } else {
-                    stmt.a(49, value.wides);
+                    stmt.bindString(49, value.wides);
                 }
             }
         }
@@ -280,44 +280,44 @@ public final class CommentaryDaoImpl implements BallRecordDao {
 
 
     @Override
-    public void a(List<BallRecord> insert) {
-        // d() and e() both run before the try, so an exception from either one skips the finally
+    public void insertBallRecords(List<BallRecord> insert) {
+        // Both calls before the try run outside it, so an exception from either one skips the finally
         // block.
-        this.db.d();
-        this.db.e();
+        this.db.assertNotSuspendingTransaction();
+        this.db.beginTransaction();
         try {
             // The whole list goes through one adapter call inside the try. If any record throws,
-            // g() is skipped.
-            this.__insertionAdapterOfBallRecord.a(insert);
-            // g() is reached only after every record in the list was handed to the adapter without
+            // setTransactionSuccessful() is skipped.
+            this.__insertionAdapterOfBallRecord.insert(insert);
+            // setTransactionSuccessful() is reached only after every record was handed to the adapter without
             // an exception.
-            this.db.g();
+            this.db.setTransactionSuccessful();
         } finally {
-            // f() sits in finally, so it runs whether the insertion succeeded or threw.
-            this.db.f();
+            // endTransaction() sits in finally, so it runs whether the insertion succeeded or threw.
+            this.db.endTransaction();
         }
     }
 
     @Override
-    public androidx.i.d_2.a_2<Integer, BallRecord> a(String matchId, String id) {
+    public androidx.paging.DataSource.Factory<Integer, BallRecord> getBallRecordsByInnings(String matchId, String id) {
         // In SQL, `= NULL` is never true, so a null matchId or id matches no row at all. Rows come
         // newest bbb_ball_id first.
         final String _sql = "SELECT * from _commentary where match_id=?  and innings_number=? order by bbb_ball_id desc";
-        final l _statement = l.a(_sql, 2);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
         // Argument positions are 1-based and follow the order of `?` in the SQL: match_id is first
         // and innings_number is second.
         int _argIndex = 1;
         // a binding type of 1 marks the argument as null
         if (matchId == null) {
-            _statement.f[_argIndex] = 1;
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.a(_argIndex, matchId);
+            _statement.bindString(_argIndex, matchId);
         }
         _argIndex = 2;
         if (id == null) {
-            _statement.f[_argIndex] = 1;
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.a(_argIndex, id);
+            _statement.bindString(_argIndex, id);
         }
         // No rows are read at this point. The factory keeps the prepared statement, and rows are
         // read later by the source it creates.
@@ -325,45 +325,45 @@ public final class CommentaryDaoImpl implements BallRecordDao {
     }
 
     @Override
-    public androidx.i.d_2.a_2<Integer, BallRecord> b(String matchId, String id) {
+    public androidx.paging.DataSource.Factory<Integer, BallRecord> getBallRecordsByOver(String matchId, String id) {
         // `!= '0'` also leaves out rows whose out_player_id is NULL, because a comparison with
         // NULL is never true. Only balls with a dismissed player remain.
         final String _sql = "SELECT * from _commentary where match_id=?  and innings_number=? and out_player_id !='0' order by bbb_ball_id desc";
-        final l _statement = l.a(_sql, 2);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
         int _argIndex = 1;
         // a binding type of 1 marks the argument as null
         if (matchId == null) {
-            _statement.f[_argIndex] = 1;
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.a(_argIndex, matchId);
+            _statement.bindString(_argIndex, matchId);
         }
         _argIndex = 2;
         if (id == null) {
-            _statement.f[_argIndex] = 1;
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.a(_argIndex, id);
+            _statement.bindString(_argIndex, id);
         }
         return new WicketCommentaryFactory(this, _statement);
     }
 
     @Override
-    public androidx.i.d_2.a_2<Integer, BallRecord> c(String matchId, String id) {
+    public androidx.paging.DataSource.Factory<Integer, BallRecord> getBallRecordsByMatch(String matchId, String id) {
         // Only rows whose is_boundary equals the text '1' match. NULL and every other value,
         // including '0', are left out.
         final String _sql = "SELECT * from _commentary where match_id=? and innings_number=? and is_boundary='1' order by bbb_ball_id desc";
-        final l _statement = l.a(_sql, 2);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
         int _argIndex = 1;
         // a binding type of 1 marks the argument as null
         if (matchId == null) {
-            _statement.f[_argIndex] = 1;
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.a(_argIndex, matchId);
+            _statement.bindString(_argIndex, matchId);
         }
         _argIndex = 2;
         if (id == null) {
-            _statement.f[_argIndex] = 1;
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.a(_argIndex, id);
+            _statement.bindString(_argIndex, id);
         }
         // This query uses the same two arguments as the innings query; only the boundary filter
         // differs.

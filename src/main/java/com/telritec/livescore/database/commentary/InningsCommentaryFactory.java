@@ -1,6 +1,6 @@
 package com.telritec.livescore.database.commentary;
 
-import androidx.room.l;
+import androidx.room.RoomSQLiteQuery;
 
 import com.telritec.livescore.database.model.BallRecord;
 
@@ -8,17 +8,17 @@ import com.telritec.livescore.database.model.BallRecord;
  * Holds the all-balls innings statement. Each call to a() builds a fresh InningsCommentarySource
  * over that statement and `_commentary`.
  */
-final class InningsCommentaryFactory extends androidx.i.d_2.a_2<Integer, BallRecord> {
+final class InningsCommentaryFactory extends androidx.paging.DataSource.Factory<Integer, BallRecord> {
   final CommentaryDaoImpl commentaryDao;
-  final l statement;
+  final RoomSQLiteQuery statement;
 
-  InningsCommentaryFactory(CommentaryDaoImpl commentaryDao, l statement) {
+  InningsCommentaryFactory(CommentaryDaoImpl commentaryDao, RoomSQLiteQuery statement) {
     this.commentaryDao = commentaryDao;
     this.statement = statement;
   }
 
   @Override
-  public androidx.i.d_2 a() {
+  public androidx.paging.DataSource<Integer, BallRecord> create() {
     return new InningsCommentarySource(this, commentaryDao.db, statement, "_commentary");
   }
 }

@@ -3,7 +3,7 @@ package com.telritec.livescore.database.commentary;
 import com.telritec.livescore.database.model.PlayerHistory;
 import com.telritec.livescore.database.model.PlayerProfile;
 
-import b.a.d_2;
+import io.reactivex.Flowable;
 
 /**
  * Both inserts use INSERT OR REPLACE in PlayerDaoImpl, so saving a player again replaces any row
@@ -13,10 +13,10 @@ public interface PlayerDao {
 
   void insertPlayerProfile(PlayerProfile playerProfile);
 
-  d_2<PlayerProfile> getPlayerProfile(String objectId);
+  Flowable<PlayerProfile> getPlayerProfile(String objectId);
 
   void insertPlayerHistory(PlayerHistory playerHistory);
 
-  d_2<PlayerHistory> getPlayerHistory(String objectId);
+  Flowable<PlayerHistory> getPlayerHistory(String objectId);
 
 }

@@ -18,7 +18,7 @@ import com.google.gson.reflect.TypeToken;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import b.a.d_2;
+import io.reactivex.Flowable;
 
 /**
  * DAO over player_profile and player_history. Field-to-column binding must stay in step with each
@@ -160,20 +160,20 @@ public final class PlayerDaoImpl implements PlayerDao {
 
   @Override
   public final void insertPlayerProfile(PlayerProfile playerProfile) {
-    // The insert runs between e() and f(). f() sits in finally so it runs even when the insert
-    // throws, and g() is reached only when it does not.
-    database.d();
-    database.e();
+    // The insert runs inside the transaction. endTransaction() sits in finally so it runs even when
+    // the insert throws, and setTransactionSuccessful() is reached only when it does not.
+    database.assertNotSuspendingTransaction();
+    database.beginTransaction();
     try {
-      profileInsertionAdapter.a(playerProfile);
-      database.g();
+      profileInsertionAdapter.insert(playerProfile);
+      database.setTransactionSuccessful();
     } finally {
-      database.f();
+      database.endTransaction();
     }
   }
 
   @Override
-  public final d_2<PlayerProfile> getPlayerProfile(String objectId) {
+  public final Flowable<PlayerProfile> getPlayerProfile(String objectId) {
     // A null objectId binds NULL, and SQL "= NULL" never matches, so the query then returns null.
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("select * from player_profile where object_id= ?", 1);
     if (objectId == null) {
@@ -181,27 +181,27 @@ public final class PlayerDaoImpl implements PlayerDao {
     } else {
       _statement.bindString(1, objectId);
     }
-    return RxRoom.a(database, new String[]{"player_profile"}, new Callable<PlayerProfile>() {
+    return RxRoom.createFlowable(database, new String[]{"player_profile"}, new Callable<PlayerProfile>() {
       @Override
       protected final void finalize() {
-        _statement.a();
+        _statement.release();
       }
 
       public final PlayerProfile call() throws Exception {
         Cursor _cursor = database.query(_statement);
         try {
-          final int _cursorIndexOfAge = CursorUtil.a(_cursor, "age");
-          final int _cursorIndexOfBatting = CursorUtil.a(_cursor, "batting");
-          final int _cursorIndexOfBowling = CursorUtil.a(_cursor, "bowling");
-          final int _cursorIndexOfRole = CursorUtil.a(_cursor, "role");
-          final int _cursorIndexOfTeams = CursorUtil.a(_cursor, "teams");
-          final int _cursorIndexOfCountry = CursorUtil.a(_cursor, "country");
-          final int _cursorIndexOfName = CursorUtil.a(_cursor, "name");
-          final int _cursorIndexOfDobFormat = CursorUtil.a(_cursor, "dob_format");
-          final int _cursorIndexOfIconPath = CursorUtil.a(_cursor, "icon_path");
-          final int _cursorIndexOfObjectId = CursorUtil.a(_cursor, "object_id");
-          final int _cursorIndexOfPlaceOfBirth = CursorUtil.a(_cursor, "pob");
-          final int _cursorIndexOfProfileText = CursorUtil.a(_cursor, "profile_text");
+          final int _cursorIndexOfAge = CursorUtil.getColumnIndexOrThrow(_cursor, "age");
+          final int _cursorIndexOfBatting = CursorUtil.getColumnIndexOrThrow(_cursor, "batting");
+          final int _cursorIndexOfBowling = CursorUtil.getColumnIndexOrThrow(_cursor, "bowling");
+          final int _cursorIndexOfRole = CursorUtil.getColumnIndexOrThrow(_cursor, "role");
+          final int _cursorIndexOfTeams = CursorUtil.getColumnIndexOrThrow(_cursor, "teams");
+          final int _cursorIndexOfCountry = CursorUtil.getColumnIndexOrThrow(_cursor, "country");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfDobFormat = CursorUtil.getColumnIndexOrThrow(_cursor, "dob_format");
+          final int _cursorIndexOfIconPath = CursorUtil.getColumnIndexOrThrow(_cursor, "icon_path");
+          final int _cursorIndexOfObjectId = CursorUtil.getColumnIndexOrThrow(_cursor, "object_id");
+          final int _cursorIndexOfPlaceOfBirth = CursorUtil.getColumnIndexOrThrow(_cursor, "pob");
+          final int _cursorIndexOfProfileText = CursorUtil.getColumnIndexOrThrow(_cursor, "profile_text");
           final PlayerProfile _result;
           // Only the first matching row is used; no row gives a null result.
           if(_cursor.moveToFirst()) {
@@ -242,19 +242,19 @@ public final class PlayerDaoImpl implements PlayerDao {
 
   @Override
   public final void insertPlayerHistory(PlayerHistory playerHistory) {
-    // Same order as insertPlayerProfile: f() always runs, g() only after a successful insert.
-    database.d();
-    database.e();
+    // Same order as insertPlayerProfile: endTransaction() always runs, the commit only on success.
+    database.assertNotSuspendingTransaction();
+    database.beginTransaction();
     try {
-      historyInsertionAdapter.a(playerHistory);
-      database.g();
+      historyInsertionAdapter.insert(playerHistory);
+      database.setTransactionSuccessful();
     } finally {
-      database.f();
+      database.endTransaction();
     }
   }
 
   @Override
-  public final d_2<PlayerHistory> getPlayerHistory(String objectId) {
+  public final Flowable<PlayerHistory> getPlayerHistory(String objectId) {
     // A null objectId matches no row, so the result is null.
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("select * from player_history where object_id= ?", 1);
     if (objectId == null) {
@@ -262,18 +262,18 @@ public final class PlayerDaoImpl implements PlayerDao {
     } else {
       _statement.bindString(1, objectId);
     }
-    return RxRoom.a(database, new String[]{"player_history"}, new Callable<PlayerHistory>() {
+    return RxRoom.createFlowable(database, new String[]{"player_history"}, new Callable<PlayerHistory>() {
       @Override
       protected final void finalize() {
-        _statement.a();
+        _statement.release();
       }
 
       public final PlayerHistory call() throws Exception {
         Cursor _cursor = database.query(_statement);
         try {
-          final int _cursorIndexOfObjectId = CursorUtil.a(_cursor, "object_id");
-          final int _cursorIndexOfAverages = CursorUtil.a(_cursor, "history");
-          final int _cursorIndexOfCareerPlayers = CursorUtil.a(_cursor, "carrier");
+          final int _cursorIndexOfObjectId = CursorUtil.getColumnIndexOrThrow(_cursor, "object_id");
+          final int _cursorIndexOfAverages = CursorUtil.getColumnIndexOrThrow(_cursor, "history");
+          final int _cursorIndexOfCareerPlayers = CursorUtil.getColumnIndexOrThrow(_cursor, "carrier");
           final PlayerHistory _result;
           if(_cursor.moveToFirst()) {
             _result = new PlayerHistory();

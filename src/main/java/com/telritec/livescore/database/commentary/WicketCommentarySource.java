@@ -2,8 +2,8 @@ package com.telritec.livescore.database.commentary;
 
 import android.database.Cursor;
 
-import androidx.room.i;
-import androidx.room.l;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
 import com.telritec.livescore.database.model.BallRecord;
 
@@ -14,69 +14,69 @@ import java.util.List;
  * Maps rows from the wicket query into BallRecord objects. The mapping is field-for-field the same
  * as in the innings and boundary sources, and the filter lives only in the SQL.
  */
-final class WicketCommentarySource extends androidx.room.a.a_2<BallRecord> {
-  WicketCommentarySource(WicketCommentaryFactory factory, i db, l statement,
+final class WicketCommentarySource extends androidx.room.paging.LimitOffsetDataSource<BallRecord> {
+  WicketCommentarySource(WicketCommentaryFactory factory, RoomDatabase db, RoomSQLiteQuery statement,
       String... tableNames) {
-    super(db, statement, tableNames);
+    super(db, statement, false, tableNames);
     this.factory = factory;
   }
 
   @Override
-  public List<BallRecord> a(Cursor cursor) {
+  public List<BallRecord> convertRows(Cursor cursor) {
     // Column positions are found by name once per call, before the loop, so each row is read by
     // index rather than by name.
-    final int _cursorIndexOfMatchId = androidx.room.b.a_2.a(cursor, "match_id");
-    final int _cursorIndexOfBallText = androidx.room.b.a_2.a(cursor, "ball_text");
-    final int _cursorIndexOfBatsmanBallsFaced = androidx.room.b.a_2.a(cursor, "batsman_balls_faced");
-    final int _cursorIndexOfBatsmanFours = androidx.room.b.a_2.a(cursor, "batsman_fours");
-    final int _cursorIndexOfBatsmanPlayerId = androidx.room.b.a_2.a(cursor, "batsman_player_id");
-    final int _cursorIndexOfBatsmanRuns = androidx.room.b.a_2.a(cursor, "batsman_runs");
-    final int _cursorIndexOfBatsmanSixes = androidx.room.b.a_2.a(cursor, "batsman_sixes");
-    final int _cursorIndexOfBatsmanTotalRuns = androidx.room.b.a_2.a(cursor, "batsman_total_runs");
+    final int _cursorIndexOfMatchId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "match_id");
+    final int _cursorIndexOfBallText = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "ball_text");
+    final int _cursorIndexOfBatsmanBallsFaced = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "batsman_balls_faced");
+    final int _cursorIndexOfBatsmanFours = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "batsman_fours");
+    final int _cursorIndexOfBatsmanPlayerId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "batsman_player_id");
+    final int _cursorIndexOfBatsmanRuns = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "batsman_runs");
+    final int _cursorIndexOfBatsmanSixes = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "batsman_sixes");
+    final int _cursorIndexOfBatsmanTotalRuns = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "batsman_total_runs");
     // bbb_ball_id is read into ballId as a String, the same form in which it was written.
-    final int _cursorIndexOfBallId = androidx.room.b.a_2.a(cursor, "bbb_ball_id");
-    final int _cursorIndexOfBowlerConceded = androidx.room.b.a_2.a(cursor, "bowler_conceded");
-    final int _cursorIndexOfBowlerMaidens = androidx.room.b.a_2.a(cursor, "bowler_maidens");
-    final int _cursorIndexOfBowlerOvers = androidx.room.b.a_2.a(cursor, "bowler_overs");
-    final int _cursorIndexOfBowlerPlayerId = androidx.room.b.a_2.a(cursor, "bowler_player_id");
-    final int _cursorIndexOfBowlerWickets = androidx.room.b.a_2.a(cursor, "bowler_wickets");
-    final int _cursorIndexOfByes = androidx.room.b.a_2.a(cursor, "byes");
-    final int _cursorIndexOfCmsPostText = androidx.room.b.a_2.a(cursor, "cms_post_text");
-    final int _cursorIndexOfCmsPreText = androidx.room.b.a_2.a(cursor, "cms_pre_text");
-    final int _cursorIndexOfCmsText = androidx.room.b.a_2.a(cursor, "cms_text");
-    final int _cursorIndexOfDismissal = androidx.room.b.a_2.a(cursor, "dismissal");
-    final int _cursorIndexOfDismissalString = androidx.room.b.a_2.a(cursor, "dismissal_string");
-    final int _cursorIndexOfEndOfOver = androidx.room.b.a_2.a(cursor, "end_of_over");
-    final int _cursorIndexOfInningsNumber = androidx.room.b.a_2.a(cursor, "innings_number");
-    final int _cursorIndexOfIsBoundary = androidx.room.b.a_2.a(cursor, "is_boundary");
-    final int _cursorIndexOfLegByes = androidx.room.b.a_2.a(cursor, "legbyes");
-    final int _cursorIndexOfNoBalls = androidx.room.b.a_2.a(cursor, "noballs");
-    final int _cursorIndexOfNonStrikerBallsFaced = androidx.room.b.a_2.a(cursor, "nonstriker_balls_faced");
-    final int _cursorIndexOfNonStrikerFours = androidx.room.b.a_2.a(cursor, "nonstriker_fours");
-    final int _cursorIndexOfNonStrikerPlayerId = androidx.room.b.a_2.a(cursor, "nonstriker_player_id");
-    final int _cursorIndexOfNonStrikerSixes = androidx.room.b.a_2.a(cursor, "nonstriker_sixes");
-    final int _cursorIndexOfNonStrikerTotalRuns = androidx.room.b.a_2.a(cursor, "nonstriker_total_runs");
-    final int _cursorIndexOfOtherBowlerConceded = androidx.room.b.a_2.a(cursor, "other_bowler_conceded");
-    final int _cursorIndexOfOtherBowlerMaidens = androidx.room.b.a_2.a(cursor, "other_bowler_maidens");
-    final int _cursorIndexOfOtherBowlerOvers = androidx.room.b.a_2.a(cursor, "other_bowler_overs");
-    final int _cursorIndexOfOtherBowlerPlayerId = androidx.room.b.a_2.a(cursor, "other_bowler_player_id");
-    final int _cursorIndexOfOtherBowlerWickets = androidx.room.b.a_2.a(cursor, "other_bowler_wickets");
+    final int _cursorIndexOfBallId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "bbb_ball_id");
+    final int _cursorIndexOfBowlerConceded = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "bowler_conceded");
+    final int _cursorIndexOfBowlerMaidens = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "bowler_maidens");
+    final int _cursorIndexOfBowlerOvers = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "bowler_overs");
+    final int _cursorIndexOfBowlerPlayerId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "bowler_player_id");
+    final int _cursorIndexOfBowlerWickets = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "bowler_wickets");
+    final int _cursorIndexOfByes = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "byes");
+    final int _cursorIndexOfCmsPostText = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "cms_post_text");
+    final int _cursorIndexOfCmsPreText = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "cms_pre_text");
+    final int _cursorIndexOfCmsText = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "cms_text");
+    final int _cursorIndexOfDismissal = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "dismissal");
+    final int _cursorIndexOfDismissalString = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "dismissal_string");
+    final int _cursorIndexOfEndOfOver = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "end_of_over");
+    final int _cursorIndexOfInningsNumber = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "innings_number");
+    final int _cursorIndexOfIsBoundary = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "is_boundary");
+    final int _cursorIndexOfLegByes = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "legbyes");
+    final int _cursorIndexOfNoBalls = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "noballs");
+    final int _cursorIndexOfNonStrikerBallsFaced = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "nonstriker_balls_faced");
+    final int _cursorIndexOfNonStrikerFours = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "nonstriker_fours");
+    final int _cursorIndexOfNonStrikerPlayerId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "nonstriker_player_id");
+    final int _cursorIndexOfNonStrikerSixes = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "nonstriker_sixes");
+    final int _cursorIndexOfNonStrikerTotalRuns = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "nonstriker_total_runs");
+    final int _cursorIndexOfOtherBowlerConceded = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "other_bowler_conceded");
+    final int _cursorIndexOfOtherBowlerMaidens = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "other_bowler_maidens");
+    final int _cursorIndexOfOtherBowlerOvers = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "other_bowler_overs");
+    final int _cursorIndexOfOtherBowlerPlayerId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "other_bowler_player_id");
+    final int _cursorIndexOfOtherBowlerWickets = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "other_bowler_wickets");
     // out_player_id is still read as text. Rows here already passed the `!= '0'` filter, so the
     // value is never NULL or '0'.
-    final int _cursorIndexOfOutPlayerId = androidx.room.b.a_2.a(cursor, "out_player_id");
-    final int _cursorIndexOfOverComplete = androidx.room.b.a_2.a(cursor, "over_complete");
-    final int _cursorIndexOfOverNumber = androidx.room.b.a_2.a(cursor, "over_number");
-    final int _cursorIndexOfOverRuns = androidx.room.b.a_2.a(cursor, "over_runs");
-    final int _cursorIndexOfOverWickets = androidx.room.b.a_2.a(cursor, "over_wickets");
-    final int _cursorIndexOfOversActual = androidx.room.b.a_2.a(cursor, "overs_actual");
-    final int _cursorIndexOfOversUnique = androidx.room.b.a_2.a(cursor, "overs_unique");
-    final int _cursorIndexOfPostText = androidx.room.b.a_2.a(cursor, "post_text");
-    final int _cursorIndexOfPreText = androidx.room.b.a_2.a(cursor, "pre_text");
-    final int _cursorIndexOfRuns = androidx.room.b.a_2.a(cursor, "runs");
-    final int _cursorIndexOfText = androidx.room.b.a_2.a(cursor, "text");
-    final int _cursorIndexOfTotalRuns = androidx.room.b.a_2.a(cursor, "total_runs");
-    final int _cursorIndexOfWickets = androidx.room.b.a_2.a(cursor, "wickets");
-    final int _cursorIndexOfWides = androidx.room.b.a_2.a(cursor, "wides");
+    final int _cursorIndexOfOutPlayerId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "out_player_id");
+    final int _cursorIndexOfOverComplete = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "over_complete");
+    final int _cursorIndexOfOverNumber = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "over_number");
+    final int _cursorIndexOfOverRuns = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "over_runs");
+    final int _cursorIndexOfOverWickets = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "over_wickets");
+    final int _cursorIndexOfOversActual = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "overs_actual");
+    final int _cursorIndexOfOversUnique = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "overs_unique");
+    final int _cursorIndexOfPostText = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "post_text");
+    final int _cursorIndexOfPreText = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "pre_text");
+    final int _cursorIndexOfRuns = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "runs");
+    final int _cursorIndexOfText = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "text");
+    final int _cursorIndexOfTotalRuns = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "total_runs");
+    final int _cursorIndexOfWickets = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "wickets");
+    final int _cursorIndexOfWides = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "wides");
     // The list's capacity equals the row count. A cursor with no rows returns an empty list.
     final List<BallRecord> _result = new ArrayList<BallRecord>(cursor.getCount());
     // The loop stops when moveToNext returns false after the last row.

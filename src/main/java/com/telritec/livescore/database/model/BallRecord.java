@@ -13,6 +13,9 @@ public final class BallRecord {
    */
   public String id;
 
+  @SerializedName("match_id")
+  public String matchId;
+
   @SerializedName("bbb_ball_id")
   public String ballId;
 

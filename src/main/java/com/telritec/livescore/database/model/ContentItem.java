@@ -12,6 +12,8 @@ public final class ContentItem {
   @SerializedName("content_id")
   public int contentId;
 
+  public int priority;
+
   @SerializedName("series")
   public SeriesInfo series;
 

@@ -1,12 +1,12 @@
 package com.telritec.livescore.activity.home.contract;
 
-import b.a.d_2;
+import io.reactivex.Flowable;
 
 import com.telritec.livescore.activity.home.fragments.score.response.ScoreResponse;
 import com.telritec.livescore.activity.home.fragments.score.presenter.ScoreRepository;
-import com.telritec.livescore.api.converter.ConvertedValueAdapter;
+import com.telritec.livescore.api.adapter.EnumAdapter;
 import com.telritec.livescore.commons.BasePresenter;
-import com.telritec.livescore.database.converter.ConvertedValue;
+import com.telritec.livescore.database.type.MatchFormat;
 import com.telritec.livescore.database.model.Match;
 import com.telritec.livescore.database.util.DateUtils;
 
@@ -27,32 +27,32 @@ public final class HomePresenterImpl extends BasePresenter<HomeContract.HomeView
     /**
      * The throwable is ignored; the failure is not reported to the view.
      */
-    private static org.a.a_2 emptyOnError(Throwable throwable){
-        return d_2.b();
+    private static org.reactivestreams.Publisher emptyOnError(Throwable throwable){
+        return Flowable.empty();
     }
 
     /**
      * Turns the JSONObject back into a string so the repository's Gson setup, given
      * ConvertedValueAdapter for ConvertedValue, can map it to ScoreResponse.
      */
-    private org.a.a_2 parseMatches(JSONObject jsonObject){
+    private org.reactivestreams.Publisher<List<Match>> parseMatches(JSONObject jsonObject){
         final ScoreResponse matchesList = ScoreRepository
-                .createGson().a(ConvertedValue.class,
-                        new ConvertedValueAdapter()).a()
-                .a(jsonObject.toString(), ScoreResponse.class);
-        return d_2.a(matchesList.getMatches());
+                .createGson().registerTypeAdapter(MatchFormat.class,
+                        new EnumAdapter()).create()
+                .fromJson(jsonObject.toString(), ScoreResponse.class);
+        return Flowable.just(matchesList.getAllMatches());
     }
 
     /**
      * Each tick runs a fresh fetch, parse and sort, and errors in that chain go to emptyOnError.
      */
-    private org.a.a_2 loadMatches(final b.a.g.b_2 trigger){
+    private org.reactivestreams.Publisher<List<Match>> loadMatches(final io.reactivex.schedulers.Timed trigger){
         return scoreRepository
                 .fetchHomeScore()
-                .a(this::parseMatches)
-                .b(HomePresenterImpl::sortByStartTime)
-                .b(b.a.g.a_2.b())
-                .c(HomePresenterImpl::emptyOnError);
+                .flatMap(this::parseMatches)
+                .map(HomePresenterImpl::sortByStartTime)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .onErrorResumeNext(HomePresenterImpl::emptyOnError);
     }
 
     /**
@@ -65,18 +65,18 @@ public final class HomePresenterImpl extends BasePresenter<HomeContract.HomeView
     // Reloads the scores every five seconds
     @Override
     public final void refresh() {
-        addDisposable(d_2.a(0L, 5L, TimeUnit.SECONDS)
-                .c()
-                .a(this::loadMatches)
-                .a(b.a.a.b.a_2.a())
-                .b(b.a.g.a_2.b())
-                .a(this::deliverScores, Throwable::printStackTrace));
+        addDisposable(Flowable.interval(0L, 5L, TimeUnit.SECONDS)
+                .timeInterval()
+                .flatMap(this::loadMatches)
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .subscribe(this::deliverScores, Throwable::printStackTrace));
     }
 
     /**
      * Sorts the given list in place and returns that same list, ascending by parsed start time.
      */
-    private static List sortByStartTime(final List<Match> matches){
+    private static List<Match> sortByStartTime(final List<Match> matches){
         Collections.sort(matches, HomePresenterImpl::compareByStartTime);
         return matches;
     }
@@ -85,11 +85,11 @@ public final class HomePresenterImpl extends BasePresenter<HomeContract.HomeView
      * Both start times are parsed again on every comparison; a null matchInfo throws.
      */
     private static int compareByStartTime(final Match m1, final Match m2){
-        return DateUtils.parseStartTime(m1.matchInfo.startTime).compareTo(DateUtils.parseStartTime(m2.matchInfo.startTime));
+        return DateUtils.parseDate(m1.matchInfo.startDatetimeLocal).compareTo(DateUtils.parseDate(m2.matchInfo.startDatetimeLocal));
     }
 
     @Override
     public final void release() {
-        disposables.c();
+        disposables.clear();
     }
 }

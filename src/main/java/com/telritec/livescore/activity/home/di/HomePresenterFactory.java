@@ -1,6 +1,6 @@
 package com.telritec.livescore.activity.home.di;
 
-import a.b.g;
+import dagger.internal.Preconditions;
 
 import com.telritec.livescore.activity.home.contract.HomeContract;
 import com.telritec.livescore.activity.home.contract.HomePresenterImpl;
@@ -9,23 +9,23 @@ import com.telritec.livescore.activity.home.fragments.score.presenter.ScoreRepos
 /**
  * Builds a new HomePresenterImpl on every a() call.
  */
-public final class HomePresenterFactory implements a.b.c_2 {
+public final class HomePresenterFactory implements dagger.internal.Factory {
 
-  private javax.a.a_2<ScoreRepository> module;
-  private javax.a.a_2<HomeContract.HomeView> viewProvider;
+  private javax.inject.Provider<ScoreRepository> module;
+  private javax.inject.Provider<HomeContract.HomeView> viewProvider;
 
   public static HomeContract.HomePresenter providePresenter(final ScoreRepository scoreRepository,
                                                             final HomeContract.HomeView homeView){
       // HomePresenterImpl takes the view first and the repository second, the reverse of this
       // method's parameters.
-      return g.a(new HomePresenterImpl(homeView, scoreRepository),
+      return Preconditions.checkNotNull(new HomePresenterImpl(homeView, scoreRepository),
               "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override
-  public final Object a() {
+  public final Object get() {
       // module supplies the ScoreRepository and viewProvider supplies the view, whatever the field
       // names suggest.
-      return providePresenter(this.module.a(), this.viewProvider.a());
+      return providePresenter(this.module.get(), this.viewProvider.get());
   }
 }

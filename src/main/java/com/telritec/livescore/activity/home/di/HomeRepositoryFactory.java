@@ -1,28 +1,28 @@
 package com.telritec.livescore.activity.home.di;
 
-import a.b.g;
+import dagger.internal.Preconditions;
 
 import com.telritec.livescore.activity.home.fragments.score.presenter.ScoreRepository;
 import com.telritec.livescore.api.CricketApi;
 import com.telritec.livescore.database.AppPreferences;
 
-public final class HomeRepositoryFactory implements a.b.c_2 {
-    private javax.a.a_2<CricketApi> module;
-    private javax.a.a_2<AppPreferences> apiProvider;
+public final class HomeRepositoryFactory implements dagger.internal.Factory {
+    private javax.inject.Provider<CricketApi> module;
+    private javax.inject.Provider<AppPreferences> apiProvider;
 
     /**
      * appDatabase is an AppPreferences instance, passed as the repository's second argument.
      */
     public static ScoreRepository provideScoreRepository(final CricketApi cricketApi,
                                                          final AppPreferences appDatabase){
-        return g.a(new ScoreRepository(cricketApi, appDatabase),
+        return Preconditions.checkNotNull(new ScoreRepository(cricketApi, appDatabase),
                 "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override
-    public final Object a() {
+    public final Object get() {
         // module yields the CricketApi and apiProvider yields the AppPreferences, despite the
         // field names.
-        return provideScoreRepository(this.module.a(), this.apiProvider.a());
+        return provideScoreRepository(this.module.get(), this.apiProvider.get());
     }
 }

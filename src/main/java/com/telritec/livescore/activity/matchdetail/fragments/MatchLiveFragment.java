@@ -8,11 +8,11 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.a.b.c_2;
-import b.a.d.e;
-import b.a.o;
-import b.a.p;
-import b.a.q;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Function;
+import io.reactivex.Single;
+import io.reactivex.SingleObserver;
+import io.reactivex.SingleSource;
 
 import butterknife.BindView;
 
@@ -84,7 +84,7 @@ public class MatchLiveFragment extends MatchDetailActivity.MatchDetailFragment
     /**
      * Collects the subscription of every subscribeLive call.
      */
-    b.a.b.b_2 disposables = new b.a.b.b_2();
+    io.reactivex.disposables.CompositeDisposable disposables = new io.reactivex.disposables.CompositeDisposable();
     private BattingAdapter battingAdapter = new BattingAdapter(this);
     private BowlingAdapter bowlingAdapter = new BowlingAdapter(this);
 
@@ -102,8 +102,8 @@ public class MatchLiveFragment extends MatchDetailActivity.MatchDetailFragment
     @Override
     public final void setupViews() {
         MatchLiveFragment fragment = this;
-        LinearLayoutManager battingLayoutManager = new LinearLayoutManager();
-        LinearLayoutManager bowlingLayoutManager = new LinearLayoutManager();
+        LinearLayoutManager battingLayoutManager = new LinearLayoutManager(getContext());
+        LinearLayoutManager bowlingLayoutManager = new LinearLayoutManager(getContext());
         battingListView.setLayoutManager(battingLayoutManager);
         bowlingListView.setLayoutManager(bowlingLayoutManager);
         battingListView.setNestedScrollingEnabled(false);
@@ -114,8 +114,8 @@ public class MatchLiveFragment extends MatchDetailActivity.MatchDetailFragment
         battingListView.setAdapter(battingAdapter);
         bowlingListView.setAdapter(bowlingAdapter);
         // Every emitted response goes to subscribeLive, which ignores null.
-        getViewModel().liveData
-                .a(fragment, MatchDetailResponse -> subscribeLive(MatchDetailResponse));
+        getViewModel().summaryLiveData
+                .observe(fragment, MatchDetailResponse -> subscribeLive(MatchDetailResponse));
     }
 
     private void subscribeLive(MatchDetailResponse MatchDetailResponse) {
@@ -128,21 +128,21 @@ public class MatchLiveFragment extends MatchDetailActivity.MatchDetailFragment
         // loadStrikers and loadPreviousBowlers each post their adapter update through
         // runOnMainThread and return the response unchanged; the subscriber below fills the text
         // rows.
-        o.a((Callable<MatchDetailResponse>) () -> MatchDetailResponse)
-                .a(TimeUnit.MILLISECONDS)
-                .a((e<MatchDetailResponse, q>) m -> fragment.loadStrikers(m))
-                .a((e<MatchDetailResponse, q>) m -> loadPreviousBowlers(m))
-                .a(b.a.a.b.a_2.a())
-                .b(b.a.g.a_2.c())
-                .a(new p<MatchDetailResponse>() {
+        Single.fromCallable((Callable<MatchDetailResponse>) () -> MatchDetailResponse)
+                .delay(0, TimeUnit.MILLISECONDS)
+                .flatMap((Function<MatchDetailResponse, SingleSource<MatchDetailResponse>>) m -> fragment.loadStrikers(m))
+                .flatMap((Function<MatchDetailResponse, SingleSource<MatchDetailResponse>>) m -> loadPreviousBowlers(m))
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.newThread())
+                .subscribe(new SingleObserver<MatchDetailResponse>() {
                     @Override
-                    public void a(c_2 disposable) {
+                    public void onSubscribe(Disposable disposable) {
                         // Kept in disposables alongside those from earlier responses.
-                        disposables.a(disposable);
+                        disposables.add(disposable);
                     }
 
                     @Override
-                    public void a(MatchDetailResponse MatchDetailResponse) {
+                    public void onSuccess(MatchDetailResponse MatchDetailResponse) {
                         liveScoreContainer.setVisibility(View.VISIBLE);
                         // The response must carry summary, and summary.live is read further down.
                         final MatchSummary matchSummary = MatchDetailResponse.summary;
@@ -163,29 +163,29 @@ public class MatchLiveFragment extends MatchDetailActivity.MatchDetailFragment
 
                                 row.label = innings.runRate;
                                 StringBuilder builder = new StringBuilder();
-                                if (innings.fallOfWickets != null) {
+                                if (innings.fow != null) {
                                     // Wicket numbers count only entries with status "out", in list
                                     // order, starting at 1.
                                     int wicketNumber = 1;
-                                    for (Innings.FallOfWicket wicket : innings.fallOfWickets) {
+                                    for (Innings.FallOfWicket wicket : innings.fow) {
                                         // Descriptions are compared case-insensitively; a later
                                         // match overwrites an earlier one.
-                                        if ("current partnership".equalsIgnoreCase(wicket.description)) {
+                                        if ("current partnership".equalsIgnoreCase(wicket.currentName)) {
                                             row.fallOfWicket = wicket;
                                         }
-                                        if ("last wicket".equalsIgnoreCase(wicket.description)) {
+                                        if ("last wicket".equalsIgnoreCase(wicket.currentName)) {
                                             // Holds the player id of the last wicket, used below
                                             // to show the last out batter.
-                                            row.sortIndex = wicket.playerId;
+                                            row.sortIndex = wicket.outPlayerId;
                                         }
-                                        if ("out".equalsIgnoreCase(wicket.status)) {
+                                        if ("out".equalsIgnoreCase(wicket.typeName)) {
                                             if (builder.length() > 0) {
                                                 builder.append(" | ");
                                             }
                                             // E.g. the first wicket at 45 in 8.2 overs gives "45/1
                                             // (8.2 ov.) <name> "; later ones follow after " | ",
                                             // and the trailing space stays.
-                                            builder.append(wicket.score);
+                                            builder.append(wicket.runs);
                                             builder.append("/");
                                             builder.append(wicketNumber);
                                             wicketNumber++;
@@ -193,8 +193,8 @@ public class MatchLiveFragment extends MatchDetailActivity.MatchDetailFragment
                                             builder.append(wicket.overs);
                                             builder.append(" ov.)");
                                             builder.append(" ");
-                                            // Throws if players has no entry for wicket.playerId.
-                                            builder.append(matchSummary.players.get(wicket.playerId).name);
+                                            // Throws if players has no entry for wicket.outPlayerId.
+                                            builder.append(matchSummary.players.get(wicket.outPlayerId).name);
                                             builder.append(" ");
                                         }
                                     }
@@ -258,7 +258,7 @@ public class MatchLiveFragment extends MatchDetailActivity.MatchDetailFragment
                             fowValue.setVisibility(View.INVISIBLE);
                         }
 
-                        if (TextUtils.isEmpty(MatchDetailResponse.summary.live.recent)) {
+                        if (TextUtils.isEmpty(MatchDetailResponse.summary.live.ballString)) {
                             recentText.setVisibility(View.INVISIBLE);
                             recentValue.setVisibility(View.INVISIBLE);
                         } else {
@@ -266,12 +266,12 @@ public class MatchLiveFragment extends MatchDetailActivity.MatchDetailFragment
                             recentValue.setVisibility(View.VISIBLE);
                             // recent is rendered as HTML, so markup in it is interpreted, not
                             // shown.
-                            recentValue.setText(Html.fromHtml(MatchDetailResponse.summary.live.recent));
+                            recentValue.setText(Html.fromHtml(MatchDetailResponse.summary.live.ballString));
                         }
                     }
 
                     @Override
-                    public void a(Throwable e) {
+                    public void onError(Throwable e) {
                         // Errors are only logged; the panel keeps what it last showed.
                         e.printStackTrace();
                     }
@@ -280,8 +280,8 @@ public class MatchLiveFragment extends MatchDetailActivity.MatchDetailFragment
 
     private void updateBattingAdapter(List<Innings.BattingEntry> batList,
                                       MatchDetailResponse MatchDetailResponse) {
-        battingAdapter.items = batList;
-        battingAdapter.players = MatchDetailResponse.summary.players;
+        battingAdapter.batsmen = batList;
+        battingAdapter.playerMap = MatchDetailResponse.summary.players;
         battingAdapter.notifyDataSetChanged();
     }
 
@@ -290,7 +290,7 @@ public class MatchLiveFragment extends MatchDetailActivity.MatchDetailFragment
      * innings at all the adapter gets null instead of a list. Returns the same response for the
      * next step.
      */
-    private q loadStrikers(MatchDetailResponse MatchDetailResponse) {
+    private SingleSource<MatchDetailResponse> loadStrikers(MatchDetailResponse MatchDetailResponse) {
         List<Innings.BattingEntry> batList = null;
         MatchSummary matchSummary = MatchDetailResponse.summary;
 
@@ -323,13 +323,13 @@ public class MatchLiveFragment extends MatchDetailActivity.MatchDetailFragment
         // The adapter is changed only through runOnMainThread, not directly from this step.
         runOnMainThread(() -> updateBattingAdapter(battingList, MatchDetailResponse));
 
-        return o.a(MatchDetailResponse);
+        return Single.just(MatchDetailResponse);
     }
 
     private void updateBowlingAdapter(List<Innings.BowlingEntry> bowlerList,
                                       MatchDetailResponse MatchDetailResponse) {
-        bowlingAdapter.items = bowlerList;
-        bowlingAdapter.players = MatchDetailResponse.summary.players;
+        bowlingAdapter.bowlers = bowlerList;
+        bowlingAdapter.playerMap = MatchDetailResponse.summary.players;
         bowlingAdapter.notifyDataSetChanged();
     }
 
@@ -337,7 +337,7 @@ public class MatchLiveFragment extends MatchDetailActivity.MatchDetailFragment
      * Same selection for bowlers marked previous or current bowler. Here a null currentName is not
      * skipped; comparing a constant with null via equalsIgnoreCase just gives false.
      */
-    private q loadPreviousBowlers(MatchDetailResponse MatchDetailResponse) {
+    private SingleSource<MatchDetailResponse> loadPreviousBowlers(MatchDetailResponse MatchDetailResponse) {
         List<Innings.BowlingEntry> bowlerList = null;
         MatchSummary matchSummary = MatchDetailResponse.summary;
 
@@ -367,7 +367,7 @@ public class MatchLiveFragment extends MatchDetailActivity.MatchDetailFragment
 
         final List<Innings.BowlingEntry> bList = bowlerList;
         runOnMainThread(() -> updateBowlingAdapter(bList, MatchDetailResponse));
-        return o.a(MatchDetailResponse);
+        return Single.just(MatchDetailResponse);
     }
 
     @Override
@@ -378,7 +378,7 @@ public class MatchLiveFragment extends MatchDetailActivity.MatchDetailFragment
     @Override
     public final void onValueChanged(String playerId, String playerName) {
         // Called by either adapter, which holds this fragment as its ValueListener.
-        PlayerInfoActivity.start(j(), playerId, playerName);
+        PlayerInfoActivity.start(getContext(), playerId, playerName);
     }
 
     @Override

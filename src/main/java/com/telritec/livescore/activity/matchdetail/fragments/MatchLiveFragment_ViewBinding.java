@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.a.b_2;
+import butterknife.internal.Utils;
 
 import com.telritec.livescore.R;
 
@@ -17,19 +17,19 @@ public class MatchLiveFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     // liveScoreContainer is a plain View, so no class argument follows.
-    target.liveScoreContainer = b_2.a(source, R.id.live_score_container, "field 'liveScoreContainer'");
-    target.battingListView = b_2.a(source, R.id.batting_list_view, "field 'battingListView'", RecyclerView.class);
-    target.bowlingListView = b_2.a(source, R.id.bowling_list_view, "field 'bowlingListView'", RecyclerView.class);
-    target.partnershipRunText = b_2.a(source, R.id.partnership_title, "field 'partnershipRunText'", TextView.class);
-    target.partnershipRun = b_2.a(source, R.id.partnership_value, "field 'partnershipRun'", TextView.class);
-    target.inningRunRateText = b_2.a(source, R.id.inning_rr_title, "field 'inningRunRateText'", TextView.class);
-    target.inningRunRate = b_2.a(source, R.id.inning_rr_value, "field 'inningRunRate'", TextView.class);
-    target.lastOutPlayerText = b_2.a(source, R.id.lastbat_title, "field 'lastOutPlayerText'", TextView.class);
-    target.lastOutPlayer = b_2.a(source, R.id.lastbat_value, "field 'lastOutPlayer'", TextView.class);
-    target.fowText = b_2.a(source, R.id.fow_text, "field 'fowText'", TextView.class);
-    target.fowValue = b_2.a(source, R.id.fow_value, "field 'fowValue'", TextView.class);
-    target.recentText = b_2.a(source, R.id.recent_text, "field 'recentText'", TextView.class);
-    target.recentValue = b_2.a(source, R.id.recent_value, "field 'recentValue'", TextView.class);
+    target.liveScoreContainer = Utils.findRequiredView(source, R.id.live_score_container, "field 'liveScoreContainer'");
+    target.battingListView = Utils.findRequiredViewAsType(source, R.id.batting_list_view, "field 'battingListView'", RecyclerView.class);
+    target.bowlingListView = Utils.findRequiredViewAsType(source, R.id.bowling_list_view, "field 'bowlingListView'", RecyclerView.class);
+    target.partnershipRunText = Utils.findRequiredViewAsType(source, R.id.partnership_title, "field 'partnershipRunText'", TextView.class);
+    target.partnershipRun = Utils.findRequiredViewAsType(source, R.id.partnership_value, "field 'partnershipRun'", TextView.class);
+    target.inningRunRateText = Utils.findRequiredViewAsType(source, R.id.inning_rr_title, "field 'inningRunRateText'", TextView.class);
+    target.inningRunRate = Utils.findRequiredViewAsType(source, R.id.inning_rr_value, "field 'inningRunRate'", TextView.class);
+    target.lastOutPlayerText = Utils.findRequiredViewAsType(source, R.id.lastbat_title, "field 'lastOutPlayerText'", TextView.class);
+    target.lastOutPlayer = Utils.findRequiredViewAsType(source, R.id.lastbat_value, "field 'lastOutPlayer'", TextView.class);
+    target.fowText = Utils.findRequiredViewAsType(source, R.id.fow_text, "field 'fowText'", TextView.class);
+    target.fowValue = Utils.findRequiredViewAsType(source, R.id.fow_value, "field 'fowValue'", TextView.class);
+    target.recentText = Utils.findRequiredViewAsType(source, R.id.recent_text, "field 'recentText'", TextView.class);
+    target.recentValue = Utils.findRequiredViewAsType(source, R.id.recent_value, "field 'recentValue'", TextView.class);
   }
 
   @Override

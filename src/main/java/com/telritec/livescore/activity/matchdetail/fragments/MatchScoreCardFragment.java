@@ -7,12 +7,12 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.a.b.b_2;
-import b.a.b.c_2;
-import b.a.d.e;
-import b.a.o;
-import b.a.p;
-import b.a.q;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Function;
+import io.reactivex.Single;
+import io.reactivex.SingleObserver;
+import io.reactivex.SingleSource;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -38,61 +38,61 @@ import java.util.concurrent.TimeUnit;
  */
 public class MatchScoreCardFragment extends MatchDetailActivity.MatchDetailFragment implements ValueListener {
 
-    @BindView
+    @BindView(R.id.inning_1_header)
     View inning1Header;
-    @BindView
+    @BindView(R.id.inning_2_header)
     View inning2Header;
-    @BindView
+    @BindView(R.id.inning_3_header)
     View inning3Header;
-    @BindView
+    @BindView(R.id.inning_4_header)
     View inning4Header;
-    @BindView
+    @BindView(R.id.inning_1_header_container)
     View inning1HeaderContainer;
-    @BindView
+    @BindView(R.id.inning_2_header_container)
     View inning2HeaderContainer;
-    @BindView
+    @BindView(R.id.inning_3_header_container)
     View inning3HeaderContainer;
-    @BindView
+    @BindView(R.id.inning_4_header_container)
     View inning4HeaderContainer;
-    @BindView
+    @BindView(R.id.inning_1_batting_header)
     View inning1BattingHeader;
-    @BindView
+    @BindView(R.id.inning_2_batting_header)
     View inning2BattingHeader;
-    @BindView
+    @BindView(R.id.inning_3_batting_header)
     View inning3BattingHeader;
-    @BindView
+    @BindView(R.id.inning_4_batting_header)
     View inning4BattingHeader;
-    @BindView
+    @BindView(R.id.inning_1_bowling_header)
     View inning1BowlingHeader;
-    @BindView
+    @BindView(R.id.inning_2_bowling_header)
     View inning2BowlingHeader;
-    @BindView
+    @BindView(R.id.inning_3_bowling_header)
     View inning3BowlingHeader;
-    @BindView
+    @BindView(R.id.inning_4_bowling_header)
     View inning4BowlingHeader;
-    @BindView
+    @BindView(R.id.inning_1_extras)
     View inning1ExtrasView;
-    @BindView
+    @BindView(R.id.inning_2_extras)
     View inning2ExtrasView;
-    @BindView
+    @BindView(R.id.inning_3_extras)
     View inning3ExtrasView;
-    @BindView
+    @BindView(R.id.inning_4_extras)
     View inning4ExtrasView;
-    @BindView
+    @BindView(R.id.inning_1_batting_list_view)
     RecyclerView inning1BattingListView;
-    @BindView
+    @BindView(R.id.inning_1_bowling_list_view)
     RecyclerView inning1BowlingListView;
-    @BindView
+    @BindView(R.id.inning_2_batting_list_view)
     RecyclerView inning2BattingListView;
-    @BindView
+    @BindView(R.id.inning_2_bowling_list_view)
     RecyclerView inning2BowlingListView;
-    @BindView
+    @BindView(R.id.inning_3_batting_list_view)
     RecyclerView inning3BattingListView;
-    @BindView
+    @BindView(R.id.inning_3_bowling_list_view)
     RecyclerView inning3BowlingListView;
-    @BindView
+    @BindView(R.id.inning_4_batting_list_view)
     RecyclerView inning4BattingListView;
-    @BindView
+    @BindView(R.id.inning_4_bowling_list_view)
     RecyclerView inning4BowlingListView;
 
     /**
@@ -108,7 +108,7 @@ public class MatchScoreCardFragment extends MatchDetailActivity.MatchDetailFragm
     private final ScoreCardBowlingAdapter inning3BowlingAdapter = new ScoreCardBowlingAdapter(this);
     private final ScoreCardBowlingAdapter inning4BowlingAdapter = new ScoreCardBowlingAdapter(this);
 
-    b_2 disposables = new b_2();
+    CompositeDisposable disposables = new CompositeDisposable();
 
     @Override
     public final Releasable getReleasable() {
@@ -124,44 +124,44 @@ public class MatchScoreCardFragment extends MatchDetailActivity.MatchDetailFragm
     public final void setupViews() {
         // Each of the eight lists gets its own LinearLayoutManager, because a layout manager
         // cannot be attached to more than one RecyclerView.
-        inning1BattingListView.setLayoutManager(new LinearLayoutManager());
+        inning1BattingListView.setLayoutManager(new LinearLayoutManager(getContext()));
         inning1BattingListView.setHasFixedSize(true);
         inning1BattingListView.setNestedScrollingEnabled(false);
         inning1BattingListView.setAdapter(inning1BattingAdapter);
-        inning1BowlingListView.setLayoutManager(new LinearLayoutManager());
+        inning1BowlingListView.setLayoutManager(new LinearLayoutManager(getContext()));
         inning1BowlingListView.setHasFixedSize(true);
         inning1BowlingListView.setNestedScrollingEnabled(false);
         inning1BowlingListView.setAdapter(inning1BowlingAdapter);
 
-        inning2BattingListView.setLayoutManager(new LinearLayoutManager());
+        inning2BattingListView.setLayoutManager(new LinearLayoutManager(getContext()));
         inning2BattingListView.setHasFixedSize(true);
         inning2BattingListView.setNestedScrollingEnabled(false);
         inning2BattingListView.setAdapter(inning2BattingAdapter);
-        inning2BowlingListView.setLayoutManager(new LinearLayoutManager());
+        inning2BowlingListView.setLayoutManager(new LinearLayoutManager(getContext()));
         inning2BowlingListView.setNestedScrollingEnabled(false);
         inning2BowlingListView.setHasFixedSize(true);
         inning2BowlingListView.setAdapter(inning2BowlingAdapter);
 
-        inning3BattingListView.setLayoutManager(new LinearLayoutManager());
+        inning3BattingListView.setLayoutManager(new LinearLayoutManager(getContext()));
         inning3BattingListView.setNestedScrollingEnabled(false);
         inning3BattingListView.setHasFixedSize(true);
         inning3BattingListView.setAdapter(inning3BattingAdapter);
-        inning3BowlingListView.setLayoutManager(new LinearLayoutManager());
+        inning3BowlingListView.setLayoutManager(new LinearLayoutManager(getContext()));
         inning3BowlingListView.setNestedScrollingEnabled(false);
         inning3BowlingListView.setHasFixedSize(true);
         inning3BowlingListView.setAdapter(inning3BowlingAdapter);
-        inning4BattingListView.setLayoutManager(new LinearLayoutManager());
+        inning4BattingListView.setLayoutManager(new LinearLayoutManager(getContext()));
         inning4BattingListView.setNestedScrollingEnabled(false);
         inning4BattingListView.setHasFixedSize(true);
         inning4BattingListView.setAdapter(inning4BattingAdapter);
-        inning4BowlingListView.setLayoutManager(new LinearLayoutManager());
+        inning4BowlingListView.setLayoutManager(new LinearLayoutManager(getContext()));
         inning4BowlingListView.setNestedScrollingEnabled(false);
         inning4BowlingListView.setHasFixedSize(true);
         inning4BowlingListView.setAdapter(inning4BowlingAdapter);
 
         // Registers loadScoreCard with this fragment as owner, so every new matchDetail value
         // rebuilds all innings slots.
-        getViewModel().matchDetail.a(this, this::loadScoreCard);
+        getViewModel().summaryLiveData.observe(this, this::loadScoreCard);
 
     }
 
@@ -180,31 +180,31 @@ public class MatchScoreCardFragment extends MatchDetailActivity.MatchDetailFragm
     public final void onValueChanged(String tag, String playerId) {
         // Tag and playerId come from the adapters unchanged and are passed straight to the player
         // screen.
-        PlayerInfoActivity.start(j(), tag, playerId);
+        PlayerInfoActivity.start(getContext(), tag, playerId);
     }
 
 
     private void loadScoreCard(MatchDetailResponse response) {
         // A null response is ignored, and the views keep whatever the previous response bound.
         if (response != null)
-            o.a((Callable<MatchDetailResponse>) () -> identity(response)).a(TimeUnit.MILLISECONDS)
-                    .a((e) ((e<MatchDetailResponse, q>) response1 -> buildInningsObservable(response1))
-                    ).a(b.a.a.b.a_2.a())
-                    .b(b.a.g.a_2.c()).a(new p() {
+            Single.fromCallable((Callable<MatchDetailResponse>) () -> identity(response)).delay(0, TimeUnit.MILLISECONDS)
+                    .flatMap((Function) ((Function<MatchDetailResponse, SingleSource>) response1 -> buildInningsObservable(response1))
+                    ).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.newThread()).subscribe(new SingleObserver() {
                 @Override
-                public void a(c_2 sub) {
+                public void onSubscribe(Disposable sub) {
                     // The handle is added to disposables, where it stays until that collection is
                     // cleared.
-                    disposables.a(sub);
+                    disposables.add(sub);
                 }
 
                 @Override
-                public void a(Object innings) {
+                public void onSuccess(Object innings) {
 
                 }
 
                 @Override
-                public void a(Throwable e) {
+                public void onError(Throwable e) {
                     // Failures are only printed. Slots bound before the failure keep their
                     // content, and the rest keep their earlier state.
                     e.printStackTrace();
@@ -216,7 +216,7 @@ public class MatchScoreCardFragment extends MatchDetailActivity.MatchDetailFragm
      * Splits the response into per-slot bind tasks and returns the response itself. With an empty
      * innings list, no slot is touched.
      */
-    private q buildInningsObservable(MatchDetailResponse response) {
+    private SingleSource buildInningsObservable(MatchDetailResponse response) {
         int totalBatsmen = 0;
         // Sums batted over every innings, including ones skipped below. For example, values 1, 1
         // and 0 give 2.
@@ -272,7 +272,7 @@ public class MatchScoreCardFragment extends MatchDetailActivity.MatchDetailFragm
         }
         // Returned only after all tasks have been posted. Tasks may still be pending when this
         // value is emitted.
-        return o.a(response);
+        return Single.just(response);
     }
 
     /**
@@ -298,7 +298,7 @@ public class MatchScoreCardFragment extends MatchDetailActivity.MatchDetailFragm
         // leading space.
         title.setText(String.format("%s %s inning",
                 battingTeam == null ? "" : battingTeam.teamName,
-                response.summary.match.format == MatchFormat.TEST ? innings.inningsNumber : ""));
+                response.summary.match.internationalClass == MatchFormat.TEST ? innings.inningsNumber : ""));
         inning1BattingAdapter.setBattingData(batsmen, response.summary.players);
         inning1BowlingAdapter.setData(bowlers, response.summary.players);
 
@@ -342,7 +342,7 @@ public class MatchScoreCardFragment extends MatchDetailActivity.MatchDetailFragm
         MatchDetailResponse.MatchSummary.Team battingTeam = response.summary.findTeam(innings.battingTeamId);
         title.setText(String.format("%s %s inning",
                 battingTeam == null ? "" : battingTeam.teamName,
-                response.summary.match.format == MatchFormat.TEST ? innings.inningsNumber : ""));
+                response.summary.match.internationalClass == MatchFormat.TEST ? innings.inningsNumber : ""));
         inning2BattingAdapter.setBattingData(batsmen, response.summary.players);
         inning2BowlingAdapter.setData(bowlers, response.summary.players);
 
@@ -382,7 +382,7 @@ public class MatchScoreCardFragment extends MatchDetailActivity.MatchDetailFragm
         MatchDetailResponse.MatchSummary.Team battingTeam = response.summary.findTeam(innings.battingTeamId);
         title.setText(String.format("%s %s inning",
                 battingTeam == null ? "" : battingTeam.teamName,
-                response.summary.match.format == MatchFormat.TEST ? innings.inningsNumber : ""));
+                response.summary.match.internationalClass == MatchFormat.TEST ? innings.inningsNumber : ""));
         inning3BattingAdapter.setBattingData(batsmen, response.summary.players);
         inning3BowlingAdapter.setData(bowlers, response.summary.players);
 
@@ -420,7 +420,7 @@ public class MatchScoreCardFragment extends MatchDetailActivity.MatchDetailFragm
         MatchDetailResponse.MatchSummary.Team battingTeam = response.summary.findTeam(innings.battingTeamId);
         title.setText(String.format("%s %s inning",
                 battingTeam == null ? "" : battingTeam.teamName,
-                response.summary.match.format == MatchFormat.TEST ? innings.inningsNumber : ""));
+                response.summary.match.internationalClass == MatchFormat.TEST ? innings.inningsNumber : ""));
         inning4BattingAdapter.setBattingData(batsmen, response.summary.players);
         inning4BowlingAdapter.setData(bowlers, response.summary.players);
 
@@ -454,7 +454,7 @@ public class MatchScoreCardFragment extends MatchDetailActivity.MatchDetailFragm
      * visibility, so an INVISIBLE container counts as closed and becomes VISIBLE. Ids not listed
      * are ignored.
      */
-    @OnClick
+    @OnClick({R.id.inning_1_header, R.id.inning_2_header, R.id.inning_3_header, R.id.inning_4_header})
     void onInningHeaderContainer(View view) {
         switch (view.getId()) {
             case R.id.inning_1_header:

@@ -102,4 +102,49 @@ public class MatchScoreCardFragment_ViewBinding implements Unbinder {
     target.inning3HeaderContainer = Utils.findRequiredView(source, R.id.inning_3_header_container, "field 'inning3HeaderContainer'");
     target.inning4HeaderContainer = Utils.findRequiredView(source, R.id.inning_4_header_container, "field 'inning4HeaderContainer'");
   }
+
+  @Override
+  public void unbind() {
+    MatchScoreCardFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.inning1BattingListView = null;
+    target.inning1BowlingListView = null;
+    target.inning2BattingListView = null;
+    target.inning2BowlingListView = null;
+    target.inning3BattingListView = null;
+    target.inning3BowlingListView = null;
+    target.inning4BattingListView = null;
+    target.inning4BowlingListView = null;
+    target.inning1BattingHeader = null;
+    target.inning2BattingHeader = null;
+    target.inning3BattingHeader = null;
+    target.inning4BattingHeader = null;
+    target.inning1BowlingHeader = null;
+    target.inning2BowlingHeader = null;
+    target.inning3BowlingHeader = null;
+    target.inning4BowlingHeader = null;
+    target.inning1Header = null;
+    target.inning2Header = null;
+    target.inning3Header = null;
+    target.inning4Header = null;
+    target.inning1ExtrasView = null;
+    target.inning2ExtrasView = null;
+    target.inning3ExtrasView = null;
+    target.inning4ExtrasView = null;
+    target.inning1HeaderContainer = null;
+    target.inning2HeaderContainer = null;
+    target.inning3HeaderContainer = null;
+    target.inning4HeaderContainer = null;
+
+    inning1HeaderView.setOnClickListener(null);
+    inning1HeaderView = null;
+    inning2HeaderView.setOnClickListener(null);
+    inning2HeaderView = null;
+    inning3HeaderView.setOnClickListener(null);
+    inning3HeaderView = null;
+    inning4HeaderView.setOnClickListener(null);
+    inning4HeaderView = null;
+  }
 }

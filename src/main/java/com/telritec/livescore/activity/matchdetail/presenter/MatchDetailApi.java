@@ -1,6 +1,6 @@
 package com.telritec.livescore.activity.matchdetail.presenter;
 
-import b.a.d_2;
+import io.reactivex.Flowable;
 
 import com.telritec.livescore.api.CricketApi;
 import com.telritec.livescore.commons.BaseRepository;
@@ -17,7 +17,7 @@ public final class MatchDetailApi extends BaseRepository {
     /**
      * Preferences hold a URL template; String.format puts the match id into its placeholder.
      */
-    final d_2<JSONObject> fetchMatchDetail(String matchId) {
+    final Flowable<JSONObject> fetchMatchDetail(String matchId) {
         String matchUrl = database.preferences.getString("match_detail", "");
         String url = String.format(matchUrl, matchId);
         return apiService.fetchMatchList(url);
@@ -26,7 +26,7 @@ public final class MatchDetailApi extends BaseRepository {
     /**
      * Same pattern, using the commentary_url template.
      */
-    final d_2<JSONArray> fetchCommentary(String matchId) {
+    final Flowable<JSONArray> fetchCommentary(String matchId) {
         String matchUrl = database.preferences.getString("commentary_url", "");
         String url = String.format(matchUrl, matchId);
         return apiService.fetchTeamList(url);

@@ -1,14 +1,14 @@
 package com.telritec.livescore.activity.matchdetail.presenter;
 
-import b.a.d_2;
+import io.reactivex.Flowable;
 
 import com.telritec.livescore.activity.matchdetail.viewmodel.MatchDetailResponse;
 import com.telritec.livescore.api.adapter.EnumAdapter;
 import com.telritec.livescore.commons.BasePresenter;
 import com.telritec.livescore.database.AppDatabase;
 import com.telritec.livescore.database.model.BallRecord;
-import com.telritec.livescore.database.types.MatchDetail;
-import com.google.a.f;
+import com.telritec.livescore.database.type.MatchFormat;
+import com.google.gson.Gson;
 
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -39,10 +39,10 @@ public final class MatchDetailPresenterImpl extends BasePresenter<MatchDetailCon
         // is parsed.
         loadCommentary(matchId);
         addDisposable(requestMatchDetail(matchId)
-                .a(b.a.a.b.a_2.a())
-                .b(b.a.g.a_2.a())
-                .a(u -> onStartMatch(u))
-                .a(MatchDetailResponse -> onDetailLoaded(MatchDetailResponse),
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.computation())
+                .doOnSubscribe(u -> onStartMatch(u))
+                .subscribe(MatchDetailResponse -> onDetailLoaded(MatchDetailResponse),
                         throwable -> onErrorLogged(throwable),
                         () -> onCompleteDetail()));
     }
@@ -51,23 +51,23 @@ public final class MatchDetailPresenterImpl extends BasePresenter<MatchDetailCon
      * Shared by the one-off load in showError and each polling tick in showMessage. Failures are
      * passed to emptyOnErrorSingle, which ignores the throwable.
      */
-    private d_2<MatchDetailResponse> requestMatchDetail(final String matchId) {
+    private Flowable<MatchDetailResponse> requestMatchDetail(final String matchId) {
         return api.fetchMatchDetail(matchId)
-                .a(jsonObject -> parseMatchDetail(matchId, jsonObject))
-                .b(b.a.g.a_2.b())
-                .c(MatchDetailPresenterImpl::emptyOnErrorSingle)
-                .a(u -> onStartRefresh(u));
+                .flatMap(jsonObject -> parseMatchDetail(matchId, jsonObject))
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .onErrorResumeNext(MatchDetailPresenterImpl::emptyOnErrorSingle)
+                .doOnSubscribe(u -> onStartRefresh(u));
     }
 
     private void loadCommentary(String matchId) {
         addDisposable(api.fetchCommentary(matchId)
-                .c(MatchDetailPresenterImpl::emptyOnError)
-                .b(b.a.g.a_2.b())
-                .a(jsonArray -> saveCommentary(matchId, jsonArray))
-                .a(b.a.a.b.a_2.a())
-                .b(b.a.g.a_2.a())
-                .a(u -> onCommentarySubscribe(u))
-                .a((b.a.d.d_2<Void>) MatchDetailPresenterImpl::consumeVoid, Throwable::printStackTrace));
+                .onErrorResumeNext(MatchDetailPresenterImpl::emptyOnError)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .flatMap(jsonArray -> saveCommentary(matchId, jsonArray))
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.computation())
+                .doOnSubscribe(u -> onCommentarySubscribe(u))
+                .subscribe((io.reactivex.functions.Consumer<Void>) MatchDetailPresenterImpl::consumeVoid, Throwable::printStackTrace));
     }
 
     /**
@@ -76,16 +76,16 @@ public final class MatchDetailPresenterImpl extends BasePresenter<MatchDetailCon
     private static void consumeVoid(Void o) {
     }
 
-    private static org.a.a_2 emptyOnErrorSingle(Throwable throwable) {
-        return d_2.b();
+    private static org.reactivestreams.Publisher<MatchDetailResponse> emptyOnErrorSingle(Throwable throwable) {
+        return Flowable.empty();
     }
 
-    private static org.a.a_2 emptyOnError(Throwable throwable) {
-        return d_2.b();
+    private static org.reactivestreams.Publisher<JSONArray> emptyOnError(Throwable throwable) {
+        return Flowable.empty();
     }
 
     // Each tick of the polling interval reloads the match detail.
-    private org.a.a_2<MatchDetailResponse> loadMatchDetail(String matchId, b.a.g.b_2 timed) {
+    private org.reactivestreams.Publisher<MatchDetailResponse> loadMatchDetail(String matchId, io.reactivex.schedulers.Timed timed) {
         return requestMatchDetail(matchId);
     }
 
@@ -93,55 +93,55 @@ public final class MatchDetailPresenterImpl extends BasePresenter<MatchDetailCon
      * EnumAdapter must be registered for MatchDetail before the JSON object is read into
      * MatchDetailResponse.
      */
-    private org.a.a_2<MatchDetailResponse> parseMatchDetail(final String matchId, final JSONObject detailObject) {
+    private org.reactivestreams.Publisher<MatchDetailResponse> parseMatchDetail(final String matchId, final JSONObject detailObject) {
         final MatchDetailResponse detailResponse = MatchDetailApi.createGson()
-                .a(MatchDetail.class, new EnumAdapter())
-                .a()
-                .a(detailObject.toString(), MatchDetailResponse.class);
+                .registerTypeAdapter(MatchFormat.class, new EnumAdapter())
+                .create()
+                .fromJson(detailObject.toString(), MatchDetailResponse.class);
         loadCommentary(matchId);
-        return d_2.a(detailResponse);
+        return Flowable.just(detailResponse);
     }
 
-    private org.a.a_2<Void> saveCommentary(String matchId, JSONArray jsonArray) {
-        // Each record is tagged with matchId before insertAll, so stored balls belong to this
+    private org.reactivestreams.Publisher<Void> saveCommentary(String matchId, JSONArray jsonArray) {
+        // Each record is tagged with matchId before insertBallRecords, so stored balls belong to this
         // match; an empty array inserts nothing.
-        List<BallRecord> ballRecords = new f().a(jsonArray.toString(), new com.google.a.c.a_2<List<BallRecord>>() {
-        }.c);
+        List<BallRecord> ballRecords = new Gson().fromJson(jsonArray.toString(), new com.google.gson.reflect.TypeToken<List<BallRecord>>() {
+        }.getType());
         for (BallRecord ballRecord : ballRecords) {
             ballRecord.matchId = matchId;
         }
-        database.getMatchDao().insertAll(ballRecords);
-        return d_2.b();
+        database.getMatchDao().insertBallRecords(ballRecords);
+        return Flowable.empty();
     }
 
     @Override
     public final void showMessage(String matchId) {
         // Polling timing is set by the 5 and 8 second arguments; every tick calls loadMatchDetail,
         // which ignores the tick value.
-        addDisposable(d_2.a(5L, 8L, TimeUnit.SECONDS)
-                .c()
-                .a(timed -> loadMatchDetail(matchId, timed))
-                .a(b.a.a.b.a_2.a())
-                .b(b.a.g.a_2.b())
-                .a(u -> onStartCommentary(u))
-                .a(MatchDetailResponse -> onDetailReceived(MatchDetailResponse),
+        addDisposable(Flowable.interval(5L, 8L, TimeUnit.SECONDS)
+                .timeInterval()
+                .flatMap(timed -> loadMatchDetail(matchId, timed))
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .doOnSubscribe(u -> onStartCommentary(u))
+                .subscribe(MatchDetailResponse -> onDetailReceived(MatchDetailResponse),
                         throwable -> onErrorHideLoading(throwable),
                         () -> hideLoadingDone()));
     }
 
-    private void onCommentarySubscribe(org.a.c_2 u) {
+    private void onCommentarySubscribe(org.reactivestreams.Subscription u) {
         view.showLoading();
     }
 
-    private void onStartCommentary(org.a.c_2 u) {
+    private void onStartCommentary(org.reactivestreams.Subscription u) {
         view.showLoading();
     }
 
-    private void onStartMatch(org.a.c_2 u) {
+    private void onStartMatch(org.reactivestreams.Subscription u) {
         view.showLoading();
     }
 
-    private void onStartRefresh(org.a.c_2 u) {
+    private void onStartRefresh(org.reactivestreams.Subscription u) {
         view.showLoading();
     }
 
@@ -177,6 +177,6 @@ public final class MatchDetailPresenterImpl extends BasePresenter<MatchDetailCon
     public final void release() {
         // Clears every subscription added through addDisposable, including the polling started in
         // showMessage.
-        compositeDisposable.c();
+        disposables.clear();
     }
 }

@@ -1,37 +1,37 @@
 package com.telritec.livescore.activity.matchlisting.di;
 
-import a.b.c_2;
-import a.b.g;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.telritec.livescore.activity.matchlisting.presenter.MatchListContract;
 import com.telritec.livescore.activity.matchlisting.presenter.MatchListPresenterImpl;
 import com.telritec.livescore.activity.matchlisting.presenter.SeriesRepository;
 
-import javax.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds the list presenter from the view and repository providers.
  */
-public final class PresenterFactory implements c_2 {
+public final class PresenterFactory implements Factory {
     private final MatchListModule module;
-    private final a_2<MatchListContract.MatchListView> viewProvider;
-    private final a_2<SeriesRepository> repositoryProvider;
+    private final Provider<MatchListContract.MatchListView> viewProvider;
+    private final Provider<SeriesRepository> repositoryProvider;
 
     public PresenterFactory(MatchListModule module,
-                            a_2<MatchListContract.MatchListView> viewProvider,
-                            a_2<SeriesRepository> repositoryProvider) {
+                            Provider<MatchListContract.MatchListView> viewProvider,
+                            Provider<SeriesRepository> repositoryProvider) {
         this.module = module;
         this.viewProvider = viewProvider;
         this.repositoryProvider = repositoryProvider;
     }
 
     @Override
-    public final Object a() {
+    public final Object get() {
         return (MatchListContract.MatchListPresenter)
-                g.a(
+                Preconditions.checkNotNull(
                     new MatchListPresenterImpl(
-                            this.viewProvider.a(),
-                            this.repositoryProvider.a()
+                            this.viewProvider.get(),
+                            this.repositoryProvider.get()
                     ),
                     "Cannot return null from a non-@Nullable @Provides method"
                 );

@@ -1,37 +1,37 @@
 package com.telritec.livescore.activity.matchlisting.di;
 
-import a.b.c_2;
-import a.b.g;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.telritec.livescore.activity.matchlisting.presenter.SeriesRepository;
 import com.telritec.livescore.api.CricketApi;
 import com.telritec.livescore.database.AppPreferences;
 
-import javax.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds the series repository from the API and preferences providers.
  */
-public final class RepositoryFactory implements c_2 {
+public final class RepositoryFactory implements Factory {
     private final MatchListModule module;
-    private final a_2<CricketApi> apiProvider;
-    private final a_2<AppPreferences> databaseProvider;
+    private final Provider<CricketApi> apiProvider;
+    private final Provider<AppPreferences> databaseProvider;
 
     public RepositoryFactory(MatchListModule module,
-                             a_2<CricketApi> apiProvider,
-                             a_2<AppPreferences> databaseProvider) {
+                             Provider<CricketApi> apiProvider,
+                             Provider<AppPreferences> databaseProvider) {
         this.module = module;
         this.apiProvider = apiProvider;
         this.databaseProvider = databaseProvider;
     }
 
     @Override
-    public final Object a() {
+    public final Object get() {
         return (SeriesRepository)
-                g.a(
+                Preconditions.checkNotNull(
                     new SeriesRepository(
-                            this.apiProvider.a(),
-                            this.databaseProvider.a()
+                            this.apiProvider.get(),
+                            this.databaseProvider.get()
                     ),
                     "Cannot return null from a non-@Nullable @Provides method"
                 );

@@ -33,14 +33,14 @@ public class SeriesMatchesFragment extends SeriesMatchListActivity.SeriesBaseFra
 
     @Override
     public final void setupViews() {
-        LinearLayoutManager layoutManager = new LinearLayoutManager();
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
         matchesListView.setLayoutManager(layoutManager);
         matchesListView.setAdapter(adapter);
-        getViewModel().matchesData.a(this, (List<Match> matches) -> showMatches(matches));
+        getViewModel().matches.observe(this, (List<Match> matches) -> showMatches(matches));
     }
 
     private void showMatches(List<Match> matches) {
-        SeriesMatchListActivity activity = (SeriesMatchListActivity) k();
+        SeriesMatchListActivity activity = (SeriesMatchListActivity) getActivity();
         // Falls back to "Series Matches" when no activity is returned, so rows still get a series
         // name.
         String seriesName = activity==null ? "Series Matches" : SeriesMatchListActivity.getSeriesName(activity);
@@ -49,13 +49,13 @@ public class SeriesMatchesFragment extends SeriesMatchListActivity.SeriesBaseFra
         adapter.items = matches == null ? new ArrayList<>() : matches;
         // Trailing ad row after the matches
         Match adItem = new Match();
-        adItem.viewType = Match.ViewType.AD;
+        adItem.matchState = Match.TeamSide.TEAM_ONE;
         // Appended at the end: 5 matches give 6 rows, with the ad at index 5.
         adapter.items.add(adapter.items.size(), adItem);
         Iterator<Match> iterator = adapter.items.iterator();
         // Every row gets the series name, the ad row included.
         while (iterator.hasNext()) {
-            iterator.next().seriesName = seriesName;
+            iterator.next().notes = seriesName;
         }
         adapter.notifyDataSetChanged();
     }
@@ -74,8 +74,8 @@ public class SeriesMatchesFragment extends SeriesMatchListActivity.SeriesBaseFra
 
     @Override
     public final void onScoreClick(Match match) {
-        // The fifth argument is false only when statusCode is "0", ignoring case. matchInfo and
-        // statusCode must be non-null here.
-        MatchDetailActivity.start(j(), String.valueOf(match.objectId), match.matchInfo.firstTeamName, match.matchInfo.secondTeamName, !match.matchInfo.statusCode.equalsIgnoreCase("0"), match.matchInfo.matchType);
+        // The fifth argument is false only when liveInningsNumber is "0", ignoring case. matchInfo and
+        // liveInningsNumber must be non-null here.
+        MatchDetailActivity.start(getContext(), String.valueOf(match.objectId), match.matchInfo.team1Id, match.matchInfo.team2Id, !match.matchInfo.liveInningsNumber.equalsIgnoreCase("0"), match.matchInfo.startDatetimeLocal);
     }
 }

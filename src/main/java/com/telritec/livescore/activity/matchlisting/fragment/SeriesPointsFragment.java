@@ -32,10 +32,10 @@ public class SeriesPointsFragment extends SeriesMatchListActivity.SeriesBaseFrag
 
     @Override
     public final void setupViews() {
-        LinearLayoutManager layoutManager = new LinearLayoutManager();
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
         pointListView.setLayoutManager(layoutManager);
         pointListView.setAdapter(adapter);
-        getViewModel().pointsData.a(this, (List<StandingsResponse.StandingRow> points) -> showPoints(points));
+        getViewModel().standings.observe(this, (List<StandingsResponse.StandingRow> points) -> showPoints(points));
     }
 
     private void showPoints(List<StandingsResponse.StandingRow> points) {

@@ -1,7 +1,7 @@
 package com.telritec.livescore.activity.matchlisting.model;
 
 import com.telritec.livescore.database.model.Match;
-import com.google.a.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -9,6 +9,6 @@ import java.util.List;
  * The matches are read from the "data" key of the response body.
  */
 public class MatchesResponse {
-    @c_2(a = "data")
+    @SerializedName("data")
     public List<Match> data;
 }

@@ -1,6 +1,6 @@
 package com.telritec.livescore.activity.matchlisting.model;
 
-import com.google.a.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.HashMap;
 import java.util.List;
@@ -12,6 +12,7 @@ public class StandingsResponse {
     public static final class ViewType {
         public static final int MATCHES = 1;
         public static final int POINTS = 2;
+        public static final int AD = 3;
 
         private static final int[] values = new int[] {
                 MATCHES, POINTS
@@ -25,22 +26,22 @@ public class StandingsResponse {
      * Every stat is kept as the string the JSON provides. Nothing is converted to a number.
      */
     public static final class StandingRow {
-        @c_2(a = "team_abbreviation")
+        @SerializedName("team_abbreviation")
         public String teamAbbreviation;
 
-        @c_2(a = "matches")
+        @SerializedName("matches")
         public String matches;
-        @c_2(a = "won")
+        @SerializedName("won")
         public String won;
-        @c_2(a = "lost")
+        @SerializedName("lost")
         public String lost;
-        @c_2(a = "tied")
+        @SerializedName("tied")
         public String tied;
-        @c_2(a = "no_result")
+        @SerializedName("no_result")
         public String noResult;
-        @c_2(a = "points")
+        @SerializedName("points")
         public String points;
-        @c_2(a = "net_runrate")
+        @SerializedName("net_runrate")
         public String netRunRate;
 
         public int viewType = ViewType.MATCHES;
@@ -50,6 +51,6 @@ public class StandingsResponse {
      * Groups of rows keyed by category. They are flattened into one list in HashMap key order, so
      * the group order is not fixed.
      */
-    @c_2(a = "table")
+    @SerializedName("table")
     public HashMap<String, List<StandingRow>> table;
 }

@@ -1,6 +1,6 @@
 package com.telritec.livescore.activity.matchlisting.presenter;
 
-import b.a.d_2;
+import io.reactivex.Flowable;
 
 import com.telritec.livescore.activity.matchlisting.model.MatchesResponse;
 import com.telritec.livescore.activity.matchlisting.model.StandingsResponse;
@@ -32,12 +32,12 @@ public final class MatchListPresenterImpl extends BasePresenter<MatchListContrac
      * Flattens every group of the table into one list. A missing table or a null group yields
      * fewer rows, never a null list.
      */
-    private org.a.a_2<List<StandingsResponse.StandingRow>>
+    private org.reactivestreams.Publisher<List<StandingsResponse.StandingRow>>
     parseStandings(JSONObject json) {
         final StandingsResponse response = SeriesRepository
                 .createGson()
-                .a()
-                .a(json.toString(), StandingsResponse.class);
+                .create()
+                .fromJson(json.toString(), StandingsResponse.class);
 
         List<StandingsResponse.StandingRow> rows = new ArrayList<>();
 
@@ -51,10 +51,10 @@ public final class MatchListPresenterImpl extends BasePresenter<MatchListContrac
             }
         }
 
-        return d_2.a(rows);
+        return Flowable.just(rows);
     }
 
-    private void onStandingsSubscribed(org.a.c_2 subscription) {
+    private void onStandingsSubscribed(org.reactivestreams.Subscription subscription) {
         this.view.showLoading();
     }
 
@@ -82,11 +82,11 @@ public final class MatchListPresenterImpl extends BasePresenter<MatchListContrac
      * An EnumAdapter is registered for MatchFormat. Matches whose format parsed as UNKNOWN are
      * dropped.
      */
-    private org.a.a_2<List<Match>> parseMatches(JSONObject json) {
+    private org.reactivestreams.Publisher<List<Match>> parseMatches(JSONObject json) {
         final MatchesResponse response = SeriesRepository
                 .createGson()
-                .a(MatchFormat.class, new EnumAdapter()).a()
-                .a(json.toString(), MatchesResponse.class);
+                .registerTypeAdapter(MatchFormat.class, new EnumAdapter()).create()
+                .fromJson(json.toString(), MatchesResponse.class);
 
         ArrayList<Match> matches = new ArrayList<>();
         for (Match match: response.data) {
@@ -95,10 +95,10 @@ public final class MatchListPresenterImpl extends BasePresenter<MatchListContrac
             }
         }
 
-        return d_2.a(matches);
+        return Flowable.just(matches);
     }
 
-    private void onMatchesSubscribed(org.a.c_2 subscription) {
+    private void onMatchesSubscribed(org.reactivestreams.Subscription subscription) {
         this.view.showLoading();
     }
 
@@ -124,26 +124,26 @@ public final class MatchListPresenterImpl extends BasePresenter<MatchListContrac
         this.addDisposable(
                 this.repository
                         .fetchPointsTable(seriesId)
-                        .a(this::parseStandings)
-                        .a(b.a.a.b.a_2.a())
-                        .b(b.a.g.a_2.b())
-                        .a(this::onStandingsSubscribed)
-                        .a(this::onStandingsLoaded, this::onStandingsError, this::onStandingsComplete)
+                        .flatMap(this::parseStandings)
+                        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                        .doOnSubscribe(this::onStandingsSubscribed)
+                        .subscribe(this::onStandingsLoaded, this::onStandingsError, this::onStandingsComplete)
         );
 
         this.addDisposable(
                 this.repository
                         .fetchSeriesMatches(seriesId)
-                        .a(this::parseMatches)
-                        .a(b.a.a.b.a_2.a())
-                        .b(b.a.g.a_2.b())
-                        .a(this::onMatchesSubscribed)
-                        .a(this::onMatchesLoaded, this::onMatchesError, this::onMatchesComplete)
+                        .flatMap(this::parseMatches)
+                        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                        .doOnSubscribe(this::onMatchesSubscribed)
+                        .subscribe(this::onMatchesLoaded, this::onMatchesError, this::onMatchesComplete)
         );
     }
 
     @Override
     public final void release() {
-        this.disposables.c();
+        this.disposables.clear();
     }
 }

@@ -2,7 +2,7 @@ package com.telritec.livescore.activity.matchlisting.presenter;
 
 import android.annotation.SuppressLint;
 
-import b.a.d_2;
+import io.reactivex.Flowable;
 
 import com.telritec.livescore.api.CricketApi;
 import com.telritec.livescore.commons.BaseRepository;
@@ -21,7 +21,7 @@ public final class SeriesRepository extends BaseRepository {
      * seriesId filled in. A template with no placeholder ignores the id.
      */
     @SuppressLint("DefaultLocale")
-    public final d_2<JSONObject> fetchSeriesMatches(String seriesId) {
+    public final Flowable<JSONObject> fetchSeriesMatches(String seriesId) {
         return this.apiService.fetchPlayerStats(String.format(
                 database.preferences.getString("series_match_listing", ""),
                 seriesId
@@ -32,7 +32,7 @@ public final class SeriesRepository extends BaseRepository {
      * The same pattern, using the template stored under "point_table".
      */
     @SuppressLint("DefaultLocale")
-    public final d_2<JSONObject> fetchPointsTable(String seriesId) {
+    public final Flowable<JSONObject> fetchPointsTable(String seriesId) {
         return this.apiService.fetchBattingCard(String.format(
                 database.preferences.getString("point_table", ""),
                 seriesId

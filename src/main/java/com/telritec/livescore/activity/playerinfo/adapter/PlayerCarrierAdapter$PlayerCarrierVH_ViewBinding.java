@@ -16,9 +16,20 @@ public class PlayerCarrierAdapter$PlayerCarrierVH_ViewBinding implements Unbinde
 
         // Each field is looked up by view id in the inflated item layout. carrierName maps to
         // match_type_title, not to an id of the same name.
-        target.carrierName = Utils.a(source, R.id.match_type_title, "field 'carrierName'", TextView.class);
-        target.debutMatch = Utils.a(source, R.id.debut_value, "field 'debutMatch'", TextView.class);
-        target.lastMatch = Utils.a(source, R.id.last_played_value, "field 'lastMatch'", TextView.class);
+        target.carrierName = Utils.findRequiredViewAsType(source, R.id.match_type_title, "field 'carrierName'", TextView.class);
+        target.debutMatch = Utils.findRequiredViewAsType(source, R.id.debut_value, "field 'debutMatch'", TextView.class);
+        target.lastMatch = Utils.findRequiredViewAsType(source, R.id.last_played_value, "field 'lastMatch'", TextView.class);
     }
 
+    @Override
+    public void unbind() {
+        com.telritec.livescore.activity.playerinfo.adapter.PlayerCarrierAdapter.PlayerCarrierVH target = this.target;
+        if (target == null)
+            throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.carrierName = null;
+        target.debutMatch = null;
+        target.lastMatch = null;
+    }
 }

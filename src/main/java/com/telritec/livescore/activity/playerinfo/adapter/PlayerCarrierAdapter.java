@@ -42,11 +42,11 @@ public final class PlayerCarrierAdapter extends RecyclerView.Adapter<PlayerCarri
     }
 
     class PlayerCarrierVH extends RecyclerView.ViewHolder {
-        @BindView
+        @BindView(R.id.match_type_title)
         TextView carrierName;
-        @BindView
+        @BindView(R.id.debut_value)
         TextView debutMatch;
-        @BindView
+        @BindView(R.id.last_played_value)
         TextView lastMatch;
 
         PlayerCarrierVH(View itemView) {

@@ -54,13 +54,13 @@ public final class PlayerHistoryAdapter extends RecyclerView.Adapter<PlayerHisto
     }
 
     class PlayerHistoryVH extends RecyclerView.ViewHolder {
-        @BindView
+        @BindView(R.id.display_name)
         TextView displayName;
-        @BindView
+        @BindView(R.id.test_value)
         TextView testValue;
-        @BindView
+        @BindView(R.id.odi_value)
         TextView odiValue;
-        @BindView
+        @BindView(R.id.t20_value)
         TextView t20Value;
 
         PlayerHistoryVH(View itemView) {

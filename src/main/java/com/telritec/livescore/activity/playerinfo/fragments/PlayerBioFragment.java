@@ -68,7 +68,7 @@ public class PlayerBioFragment extends PlayerInfoActivity.PlayerFragment {
     @Override
     public final void setupViews() {
         inflater = LayoutInflater.from(getContext());
-        getViewModel().playerProfile.observe(this, profile -> {
+        getViewModel().profileData.observe(this, profile -> {
             bindPlayerInfo(profile);
         });
     }

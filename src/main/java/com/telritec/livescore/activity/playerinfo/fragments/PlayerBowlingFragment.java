@@ -42,14 +42,14 @@ public class PlayerBowlingFragment extends PlayerInfoActivity.PlayerFragment {
 
     @Override
     public final void setupViews() {
-        LinearLayoutManager llm = new LinearLayoutManager();
+        LinearLayoutManager llm = new LinearLayoutManager(bowlingHistory.getContext());
         bowlingHistory.setLayoutManager(llm);
         DividerItemDecoration itemDecoration = new DividerItemDecoration(bowlingHistory.getContext(), llm.getOrientation());
         bowlingHistory.addItemDecoration(itemDecoration);
         bowlingHistory.setAdapter(historyAdapter);
         // Every new history value from the shared view model rebuilds the whole table. The
         // observer is tied to this fragment's lifecycle.
-        getViewModel().playerHistory.observe(this, history -> {
+        getViewModel().averageData.observe(this, history -> {
             loadHistoryInBackground(history);
         });
     }

@@ -32,10 +32,10 @@ public class PlayerCarrierFragment extends PlayerInfoActivity.PlayerFragment {
 
     @Override
     public final void setupViews() {
-        LinearLayoutManager llm = new LinearLayoutManager();
+        LinearLayoutManager llm = new LinearLayoutManager(carrierListView.getContext());
         carrierListView.setLayoutManager(llm);
         carrierListView.setAdapter(carrierAdapter);
-        getViewModel().playerHistory.observe(this, history -> {
+        getViewModel().averageData.observe(this, history -> {
             updateCarriers(history);
         });
     }
@@ -51,7 +51,7 @@ public class PlayerCarrierFragment extends PlayerInfoActivity.PlayerFragment {
      */
     private void updateCarriers(PlayerHistory history) {
         if (history != null) {
-            carrierAdapter.items = history.careerPlayers;
+            carrierAdapter.carriers = history.careerPlayers;
             carrierAdapter.notifyDataSetChanged();
         }
     }

@@ -30,10 +30,10 @@ public final class PlayerInfoPresenter extends BasePresenter<PlayerInfoContract.
      * Only stores the parsed profile. The view is updated by the database stream in loadPlayer,
      * not by this return value.
      */
-    private Publisher parseProfile(JSONObject json) {
+    private Publisher<Void> parseProfile(JSONObject json) {
         PlayerProfile profile = new Gson().fromJson(json.toString(), PlayerProfile.class);
         database.getTeamDao().insertPlayerProfile(profile);
-        return Flowable.b();
+        return Flowable.empty();
     }
 
     /**
@@ -44,16 +44,16 @@ public final class PlayerInfoPresenter extends BasePresenter<PlayerInfoContract.
 
     }
 
-    private Publisher parseAverage(String playerId, JSONObject json) {
+    private Publisher<Void> parseAverage(String playerId, JSONObject json) {
         // The custom adapter is registered for the nested Averages type only. The rest of the
         // history uses default Gson mapping.
-        Gson gson = new GsonBuilder().a(PlayerHistory.Averages.class, new ScorecardAdapter()).create();
+        Gson gson = new GsonBuilder().registerTypeAdapter(PlayerHistory.Averages.class, new ScorecardAdapter()).create();
         PlayerHistory playerHistory = gson.fromJson(json.toString(), PlayerHistory.class);
         // The parsed body does not supply this id, so the requested id is set before insert and
         // the stored row carries it.
         playerHistory.objectId = playerId;
         database.getTeamDao().insertPlayerHistory(playerHistory);
-        return Flowable.b();
+        return Flowable.empty();
     }
 
     private static void onAverageSaved(Void aVoid) {
@@ -73,29 +73,29 @@ public final class PlayerInfoPresenter extends BasePresenter<PlayerInfoContract.
     public final void loadPlayer(final String playerId) {
         addDisposable(repository
                 .fetchProfile(playerId)
-                .a(this::parseProfile)
-                .b(Schedulers.b())
-                .a(Schedulers.c())
-                .a((Consumer<Void>) PlayerInfoPresenter::onProfileSaved, Throwable::printStackTrace)
+                .flatMap(this::parseProfile)
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.newThread())
+                .subscribe((Consumer<Void>) PlayerInfoPresenter::onProfileSaved, Throwable::printStackTrace)
         );
         addDisposable(repository
                 .fetchAverage(playerId)
-                .a(e -> parseAverage(playerId, e))
-                .b(Schedulers.b())
-                .a(AndroidSchedulers.mainThread())
-                .a((Consumer<Void>) PlayerInfoPresenter::onAverageSaved, Throwable::printStackTrace)
+                .flatMap(e -> parseAverage(playerId, e))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe((Consumer<Void>) PlayerInfoPresenter::onAverageSaved, Throwable::printStackTrace)
         );
         // The database reads are subscribed separately from the fetches. Stored rows can therefore
         // reach the view with or without a network response.
-        addDisposable(database.getTeamDao().loadPlayerProfile(playerId)
-                .a(AndroidSchedulers.mainThread())
-                .b(Schedulers.a())
-                .b(this::saveProfile)
+        addDisposable(database.getTeamDao().getPlayerProfile(playerId)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.computation())
+                .subscribe(this::saveProfile)
         );
-        addDisposable(database.getTeamDao().loadPlayerHistory(playerId)
-                .a(AndroidSchedulers.mainThread())
-                .b(Schedulers.a())
-                .b(this::saveAverage)
+        addDisposable(database.getTeamDao().getPlayerHistory(playerId)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.computation())
+                .subscribe(this::saveAverage)
         );
     }
 
@@ -103,6 +103,6 @@ public final class PlayerInfoPresenter extends BasePresenter<PlayerInfoContract.
     public final void release() {
         // All four subscriptions from loadPlayer are held in disposables, so the view must call
         // this when it goes away.
-        disposables.c();
+        disposables.clear();
     }
 }

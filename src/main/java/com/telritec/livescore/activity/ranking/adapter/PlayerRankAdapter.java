@@ -76,7 +76,7 @@ public final class PlayerRankAdapter extends RecyclerView.Adapter<PlayerRankAdap
                     // a0..a5 the result is a0 a1 a2 a3 AD a4 a5; at i = 8 the second ad lands just
                     // before a7.
                     PlayerRank rank1 = new PlayerRank();
-                    rank1.type = RankResponse.ItemType.TEAM;
+                    rank1.type = RankResponse.RankType.TEAM;
                     items.add(i, rank1);
                 }
             }
@@ -86,7 +86,7 @@ public final class PlayerRankAdapter extends RecyclerView.Adapter<PlayerRankAdap
 
     @Override public final int getItemViewType(int position) {
         // Any item typed TEAM shows as an ad, including one that came in the list itself.
-        if (items.get(position).type == RankResponse.ItemType.TEAM) return 0;
+        if (items.get(position).type == RankResponse.RankType.TEAM) return 0;
         return 1;
     }
 
@@ -118,7 +118,7 @@ public final class PlayerRankAdapter extends RecyclerView.Adapter<PlayerRankAdap
             playerCountry.setText(item.countryName);
             // The loader is null when the page was detached at setData time.
             if (imageLoader != null) {
-                imageLoader.loadImageFromPath(item.playerImage.path, playerIcon);
+                imageLoader.loadImageFromPath(item.playerImage.url, playerIcon);
             }
         }
 

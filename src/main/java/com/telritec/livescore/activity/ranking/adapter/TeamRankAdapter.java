@@ -65,7 +65,7 @@ public final class TeamRankAdapter extends RecyclerView.Adapter<TeamRankAdapter.
                 // Every fourth entry an ad placeholder row is inserted
                 if (i != 0 && i % 4 == 0) {
                     TeamRank rank1 = new TeamRank();
-                    rank1.type = RankResponse.ItemType.TEAM;
+                    rank1.type = RankResponse.RankType.TEAM;
                     items.add(i, rank1);
                 }
             }
@@ -75,7 +75,7 @@ public final class TeamRankAdapter extends RecyclerView.Adapter<TeamRankAdapter.
 
     @Override public final int getItemViewType(int position) {
         // Any TeamRank typed TEAM renders as an ad row, including one that came in the list.
-        if (items.get(position).type == RankResponse.ItemType.TEAM) return 0;
+        if (items.get(position).type == RankResponse.RankType.TEAM) return 0;
         return 1;
     }
 
@@ -107,7 +107,7 @@ public final class TeamRankAdapter extends RecyclerView.Adapter<TeamRankAdapter.
                 String url = "http://i.imgci.com/flag/2/" + item.teamId + ".png";
                 // A loader failure is printed, and the row still shows its text.
                 try {
-                    imageLoader.loader.displayImage(url, teamIcon);
+                    imageLoader.imageLoader.displayImage(url, teamIcon);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

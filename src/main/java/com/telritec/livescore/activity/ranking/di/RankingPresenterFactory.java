@@ -15,12 +15,12 @@ import javax.inject.Provider;
 public final class RankingPresenterFactory implements Factory<RankContract.Presenter> {
   private final RankingModule module;
 
-  private final Provider<RankContract.View> contractViewProvider;
+  private final Provider<RankContract.View2> contractViewProvider;
 
   private final Provider<RankRepository> repositoryProvider;
 
   public RankingPresenterFactory(RankingModule module,
-      Provider<RankContract.View> contractViewProvider,
+      Provider<RankContract.View2> contractViewProvider,
       Provider<RankRepository> repositoryProvider) {
     this.module = module;
     this.contractViewProvider = contractViewProvider;

@@ -22,4 +22,13 @@ public class BatsmanRankFragment_ViewBinding implements Unbinder {
 
         target.rankList = Utils.findRequiredViewAsType(source, R.id.rank_list_view, "field 'rankList'", RecyclerView.class);
     }
+
+    @Override
+    public void unbind() {
+        BatsmanRankFragment target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.rankList = null;
+    }
 }

@@ -92,7 +92,7 @@ public class BowlerRankFragment extends RankActivity.RankPageFragment implements
     @Override
     public final void onValueChanged(final String id, final String name) {
         // The id and name come from the adapter row that was tapped.
-        PlayerInfoActivity.start(j(), id, name);
+        PlayerInfoActivity.start(getContext(), id, name);
     }
 
     @Override

@@ -22,4 +22,13 @@ public class TeamRankFragment_ViewBinding implements Unbinder {
 
         target.rankList = Utils.findRequiredViewAsType(source, R.id.rank_list_view, "field 'rankList'", RecyclerView.class);
     }
+
+    @Override
+    public void unbind() {
+        TeamRankFragment target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.rankList = null;
+    }
 }

@@ -6,7 +6,13 @@ import com.telritec.livescore.commons.BasePresenter;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 
+import io.reactivex.Flowable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
+
 import org.json.JSONObject;
+import org.reactivestreams.Publisher;
 
 public final class RankPresenter extends BasePresenter<RankContract.View2> implements RankContract.Presenter {
 
@@ -33,23 +39,23 @@ public final class RankPresenter extends BasePresenter<RankContract.View2> imple
         // and the cached rankings stay shown.
         addDisposable(
                 repository.loadRankJson()
-                        .a(json -> parseAndCache(json))
-                        .a(b.a.a.b.a_2.a())
-                        .b(b.a.g.a_2.b())
-                        .a((b.a.d.d_2<RankResponse>) response -> publish(response), Throwable::printStackTrace)
+                        .flatMap(json -> parseAndCache(json))
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribeOn(Schedulers.io())
+                        .subscribe((Consumer<RankResponse>) response -> publish(response), Throwable::printStackTrace)
         );
     }
 
     @Override
     public final void release() {
-        disposables.c();
+        disposables.clear();
     }
 
     /**
      * Parses the network JSON and stores it under the same "icc_rank_json" key that start() reads.
      * The next start then shows this copy first.
      */
-    private org.a.a_2 parseAndCache(JSONObject jsonObject) {
+    private Publisher<RankResponse> parseAndCache(JSONObject jsonObject) {
         RankResponse rankResponse = new GsonBuilder()
                 .registerTypeAdapter(RankResponse.PlayerImage.class, new ThumbnailAdapter())
                 .create()
@@ -58,7 +64,7 @@ public final class RankPresenter extends BasePresenter<RankContract.View2> imple
         // apply() writes asynchronously. The response is passed on without waiting for the write.
         repository.getDatabase().preferences.edit().putString("icc_rank_json", new Gson().toJson(rankResponse)).apply();
 
-        return b.a.d_2.a(rankResponse);
+        return Flowable.just(rankResponse);
     }
 
     private void publish(final RankResponse rankResponse) {

@@ -1,6 +1,6 @@
 package com.telritec.livescore.activity.ranking.presenter;
 
-import b.a.d_2;
+import io.reactivex.Flowable;
 
 import com.telritec.livescore.api.CricketApi;
 import com.telritec.livescore.commons.BaseRepository;
@@ -18,7 +18,7 @@ public final class RankRepository extends BaseRepository {
      * The request argument is read from the "player_rank" preference on every call and passed on
      * unchanged.
      */
-    final d_2<JSONObject> loadRankJson() {
+    final Flowable<JSONObject> loadRankJson() {
         return apiService.fetchLiveMatch(database.preferences.getString("player_rank", ""));
     }
 }

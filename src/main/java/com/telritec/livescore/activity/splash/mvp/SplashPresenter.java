@@ -2,7 +2,12 @@ package com.telritec.livescore.activity.splash.mvp;
 
 import android.util.Base64;
 
-import b.a.d_2;
+import io.reactivex.Flowable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
+
+import org.reactivestreams.Publisher;
 
 import com.telritec.livescore.commons.BasePresenter;
 import com.telritec.livescore.database.AppPreferences;
@@ -27,29 +32,29 @@ public final class SplashPresenter extends BasePresenter<SplashContract.View> im
 
         // Runs fetchEndpoints and then storeEndpoints. Success and error both route by what is
         // stored, not by the emitted value.
-        addDisposable(d_2.a(TimeUnit.SECONDS)
-                .a((Long timer) -> fetchEndpoints(timer))
-                .a(endpoints -> storeEndpoints(endpoints))
-                .a(b.a.a.b.a_2.a())
-                .b(b.a.g.a_2.c())
-                .a((b.a.d.d_2<Boolean>) isSuccessful -> routeByDatabaseState(isSuccessful),
+        addDisposable(Flowable.timer(2L, TimeUnit.SECONDS)
+                .flatMap((Long timer) -> fetchEndpoints(timer))
+                .flatMap(endpoints -> storeEndpoints(endpoints))
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.newThread())
+                .subscribe((Consumer<Boolean>) isSuccessful -> routeByDatabaseState(isSuccessful),
                         (Throwable throwable) -> onLoadError(throwable)));
     }
 
     @Override
     public void release() {
-        disposables.c();
+        disposables.clear();
     }
 
     /**
      * The timer value is unused; only the bundled encoded string is passed on.
      */
-    private org.a.a_2 fetchEndpoints(Long timer) {
-        return d_2.a(encodedEndpoints);
+    private Publisher<String> fetchEndpoints(Long timer) {
+        return Flowable.just(encodedEndpoints);
     }
 
     // Seeds the bundled endpoints when none are stored yet.
-    private org.a.a_2 storeEndpoints(String strEndpoints) {
+    private Publisher<Boolean> storeEndpoints(String strEndpoints) {
         // Decoding happens only when no player-average endpoint is stored, so a stored or fetched
         // set is never overwritten here. The incoming string is not used.
         if(!database.hasPlayerAverage()) {
@@ -69,7 +74,7 @@ public final class SplashPresenter extends BasePresenter<SplashContract.View> im
                     .putString("point_table", endpoints[0]).apply();
         }
         // Always TRUE; storage success is not checked.
-        return d_2.a(Boolean.TRUE);
+        return Flowable.just(Boolean.TRUE);
     }
 
     /**

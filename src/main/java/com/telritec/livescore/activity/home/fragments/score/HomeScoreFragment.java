@@ -75,25 +75,25 @@ public class HomeScoreFragment extends HomeActivity.HomeFragmentBase implements 
 
   @Override
   public final void setupViews() {
-    LinearLayoutManager layoutManager = new LinearLayoutManager();
+    LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
     scoreListView.setLayoutManager(layoutManager);
     scoreListView.setAdapter(adapter);
     scoreSwipeView.setOnRefreshListener(HomeScoreFragment.this::onRefresh);
-    scoreListView.a(new RecyclerView.OnScrollListener() {
+    scoreListView.addOnScrollListener(new RecyclerView.OnScrollListener() {
       @Override
       public final void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         super.onScrolled(recyclerView, dx, dy);
         // The visibility checks mean each scroll direction triggers b or a only once, not on every
         // scroll event.
         if (dy > 0 && rankAction.getVisibility() == View.VISIBLE)
-          rankAction.b(null, true);
+          rankAction.hide();
         else if (dy < 0 && rankAction.getVisibility() != View.VISIBLE)
-          rankAction.a(null, true);
+          rankAction.show();
       }
     });
     // If k() returns null, the ViewModel is scoped to this fragment and its scores are not shared
     // with the activity.
-    final HomeActivity activity = (HomeActivity) k();
+    final HomeActivity activity = (HomeActivity) getActivity();
     final HomeViewModel viewModel = activity == null ? ViewModelProviders
         .of(HomeScoreFragment.this, null)
         .get(HomeViewModel.class) : activity.getViewModel();
@@ -117,12 +117,12 @@ public class HomeScoreFragment extends HomeActivity.HomeFragmentBase implements 
 
   @Override
   public final void onScoreClick(Match match) {
-    MatchDetailActivity.start(j(),
+    MatchDetailActivity.start(getContext(),
         String.valueOf(match.objectId),
-        match.matchInfo.seriesId,
-        match.matchInfo.matchNumber,
-        !match.matchInfo.hasDetails.equalsIgnoreCase("0"),
-        match.matchInfo.startTime);
+        match.matchInfo.team1Id,
+        match.matchInfo.team2Id,
+        !match.matchInfo.liveInningsNumber.equalsIgnoreCase("0"),
+        match.matchInfo.startDatetimeLocal);
   }
 
   @Override
@@ -131,6 +131,6 @@ public class HomeScoreFragment extends HomeActivity.HomeFragmentBase implements 
   }
 
   @OnClick void onRankAction() {
-    RankActivity.start(j());
+    RankActivity.start(getContext());
   }
 }

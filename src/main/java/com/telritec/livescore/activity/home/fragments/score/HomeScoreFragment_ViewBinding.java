@@ -6,8 +6,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import butterknife.Unbinder;
-import butterknife.a.a_2;
-import butterknife.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.telritec.livescore.R;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
@@ -23,17 +23,31 @@ public class HomeScoreFragment_ViewBinding implements Unbinder {
    */
   public HomeScoreFragment_ViewBinding(final HomeScoreFragment target, View well_bind_view) {
     this.target = target;
-    target.scoreSwipeView = b_2.a(well_bind_view, R.id.home_score_swipe_view, "field 'scoreSwipeView'", SwipeRefreshLayout.class);
-    target.scoreListView = b_2.a(well_bind_view, R.id.home_score_list_view, "field 'scoreListView'", RecyclerView.class);
-    View well_wrapped_rank_action = b_2.a(well_bind_view, R.id.fab_ranks, "field 'rankAction' and method 'onRankAction'");
-    target.rankAction = b_2.b(well_wrapped_rank_action, R.id.fab_ranks, "field 'rankAction'", FloatingActionButton.class);
+    target.scoreSwipeView = Utils.findRequiredViewAsType(well_bind_view, R.id.home_score_swipe_view, "field 'scoreSwipeView'", SwipeRefreshLayout.class);
+    target.scoreListView = Utils.findRequiredViewAsType(well_bind_view, R.id.home_score_list_view, "field 'scoreListView'", RecyclerView.class);
+    View well_wrapped_rank_action = Utils.findRequiredView(well_bind_view, R.id.fab_ranks, "field 'rankAction' and method 'onRankAction'");
+    target.rankAction = Utils.castView(well_wrapped_rank_action, R.id.fab_ranks, "field 'rankAction'", FloatingActionButton.class);
     rankActionView = well_wrapped_rank_action;
     // Clicks on the rank button go to onRankAction, which starts RankActivity.
-    rankActionView.setOnClickListener(new a_2() {
+    rankActionView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public final void a(View well_whole_v) {
+      public final void doClick(View well_whole_v) {
         target.onRankAction();
       }
     });
+  }
+
+  @Override
+  public void unbind() {
+    HomeScoreFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.scoreSwipeView = null;
+    target.scoreListView = null;
+    target.rankAction = null;
+
+    rankActionView.setOnClickListener(null);
+    rankActionView = null;
   }
 }

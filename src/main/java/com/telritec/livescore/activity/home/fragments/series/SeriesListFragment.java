@@ -30,11 +30,11 @@ public class SeriesListFragment extends BaseFragment implements SeriesAdapter.On
 
     public SeriesAdapter adapter;
     public SeriesListContract.Presenter presenter;
-    @BindView
+    @BindView(R.id.series_list_view)
     RecyclerView seriesListView;
-    @BindView
+    @BindView(R.id.series_refresh_control)
     SwipeRefreshLayout seriesRefreshControl;
-    @BindView
+    @BindView(R.id.fab_ranks)
     FloatingActionButton rankAction;
     /**
      * Mirrors the spinner state. While true, swipe refreshes are ignored so a second load cannot
@@ -87,9 +87,9 @@ public class SeriesListFragment extends BaseFragment implements SeriesAdapter.On
      */
     @Override
     public final void setupViews() {
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager();
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext());
         seriesListView.setLayoutManager(linearLayoutManager);
-        DividerItemDecoration itemDecoration = new DividerItemDecoration(seriesListView.getContext(), linearLayoutManager.i_2);
+        DividerItemDecoration itemDecoration = new DividerItemDecoration(seriesListView.getContext(), linearLayoutManager.getOrientation());
         seriesListView.addItemDecoration(itemDecoration);
         seriesListView.setAdapter(adapter);
         // Swipes go through refreshData so they obey the in-progress guard.
@@ -100,9 +100,9 @@ public class SeriesListFragment extends BaseFragment implements SeriesAdapter.On
                 super.onScrolled(recyclerView, dx, dy);
                 // Hide the ranking button while scrolling down, show it again when scrolling up
                 if (dy > 0 && rankAction.getVisibility() == View.VISIBLE) {
-                    rankAction.b(null, true);
+                    rankAction.hide();
                 } else if (dy < 0 && rankAction.getVisibility() != View.VISIBLE) {
-                    rankAction.a(null, true);
+                    rankAction.show();
                 }
             }
         });
@@ -119,14 +119,14 @@ public class SeriesListFragment extends BaseFragment implements SeriesAdapter.On
 
     @OnClick
     void onRankAction() {
-        RankActivity.start(j());
+        RankActivity.start(getContext());
     }
 
     @Override
     public final void onSeriesClick(ContentItem contentItem) {
         // A points value of "1", in any case, becomes true. The pinned World Cup entry sets "1",
         // so it always opens with true.
-        SeriesMatchListActivity.start(j(), contentItem.objectId, "1".equalsIgnoreCase(contentItem.series.points), contentItem.series.seriesName);
+        SeriesMatchListActivity.start(getContext(), contentItem.objectId, "1".equalsIgnoreCase(contentItem.series.points), contentItem.series.seriesName);
     }
 
     @Override

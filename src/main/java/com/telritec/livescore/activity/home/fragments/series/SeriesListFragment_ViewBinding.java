@@ -36,4 +36,18 @@ public class SeriesListFragment_ViewBinding implements Unbinder {
             }
         });
     }
+
+    @Override
+    public void unbind() {
+        SeriesListFragment target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.seriesRefreshControl = null;
+        target.seriesListView = null;
+        target.rankAction = null;
+
+        rankView.setOnClickListener(null);
+        rankView = null;
+    }
 }

@@ -52,7 +52,7 @@ public class SettingsFragment extends HomeActivity.HomeFragmentBase {
       database.preferences.edit().putBoolean("score_on_notification", checked).apply();
     }
     if (!checked) {
-      HomeActivity activity = (HomeActivity) k();
+      HomeActivity activity = (HomeActivity) getActivity();
       if (activity != null && HomeActivity.getNotificationManager(activity) != null) {
         //noinspection ConstantConditions
         HomeActivity.getNotificationManager(activity).cancelAll();
@@ -65,14 +65,14 @@ public class SettingsFragment extends HomeActivity.HomeFragmentBase {
   }
 
   @OnClick void onICCRanking() {
-    RankActivity.start(j());
+    RankActivity.start(getContext());
   }
 
   @OnClick void onRateClicked() {
-    AppStoreUtils.openStoreListing(k());
+    AppStoreUtils.openStoreListing(getActivity());
   }
 
   @OnClick void onShareClicked() {
-    AppStoreUtils.shareApp(k());
+    AppStoreUtils.shareApp(getActivity());
   }
 }

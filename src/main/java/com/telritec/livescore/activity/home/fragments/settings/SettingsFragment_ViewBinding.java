@@ -5,8 +5,8 @@ import android.widget.Switch;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.a_2;
-import butterknife.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.telritec.livescore.R;
 
@@ -27,29 +27,29 @@ public class SettingsFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.scoreNotification = b_2.a(source, R.id.switch1, "field 'scoreNotification'", Switch.class);
-    target.versionValue = b_2.a(source, R.id.app_version_value, "field 'versionValue'", TextView.class);
-    view = b_2.a(source, R.id.icc_ranking, "method 'onICCRanking'");
+    target.scoreNotification = Utils.findRequiredViewAsType(source, R.id.switch1, "field 'scoreNotification'", Switch.class);
+    target.versionValue = Utils.findRequiredViewAsType(source, R.id.app_version_value, "field 'versionValue'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.icc_ranking, "method 'onICCRanking'");
     iccRankingView = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public final void a(View clicked) {
+      public final void doClick(View clicked) {
         target.onICCRanking();
       }
     });
-    view = b_2.a(source, R.id.rate, "method 'onRateClicked'");
+    view = Utils.findRequiredView(source, R.id.rate, "method 'onRateClicked'");
     rateView = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public final void a(View clicked) {
+      public final void doClick(View clicked) {
         target.onRateClicked();
       }
     });
-    view = b_2.a(source, R.id.share, "method 'onShareClicked'");
+    view = Utils.findRequiredView(source, R.id.share, "method 'onShareClicked'");
     shareView = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public final void a(View clicked) {
+      public final void doClick(View clicked) {
         target.onShareClicked();
       }
     });

@@ -23,4 +23,15 @@ public class CommentaryAdapter$CurrentOverVH_ViewBinding implements Unbinder {
     target.ballRun = Utils.findRequiredViewAsType(source, R.id.ball_run, "field 'ballRun'", TextView.class);
     target.ballText = Utils.findRequiredViewAsType(source, R.id.ball_text, "field 'ballText'", TextView.class);
   }
+
+  @Override
+  public void unbind() {
+    CommentaryAdapter.CurrentOverVH target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.currentOver = null;
+    target.ballRun = null;
+    target.ballText = null;
+  }
 }

@@ -33,4 +33,24 @@ public class CommentaryAdapter$EndOfOverVH_ViewBinding implements Unbinder {
     target.bowler1Stats = Utils.findRequiredViewAsType(source, R.id.bowler_1_stats, "field 'bowler1Stats'", TextView.class);
     target.bowler2Stats = Utils.findRequiredViewAsType(source, R.id.bowler_2_stats, "field 'bowler2Stats'", TextView.class);
   }
+
+  @Override
+  public void unbind() {
+    CommentaryAdapter.EndOfOverVH target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.overSummary = null;
+    target.currentOver = null;
+    target.ballRun = null;
+    target.ballText = null;
+    target.batsman1Name = null;
+    target.batsman2Name = null;
+    target.batsman1Run = null;
+    target.batsman2Run = null;
+    target.bowler1Name = null;
+    target.bowler2Name = null;
+    target.bowler1Stats = null;
+    target.bowler2Stats = null;
+  }
 }

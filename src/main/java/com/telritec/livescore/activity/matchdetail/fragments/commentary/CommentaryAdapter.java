@@ -138,13 +138,13 @@ public final class CommentaryAdapter extends PagedListAdapter<BallRecord, Commen
     The view holder for a single ball that does not end an over
      */
     class CurrentOverVH extends BaseCommentaryViewHolder {
-        @BindView
+        @BindView(R.id.current_over)
         TextView currentOver;
 
-        @BindView
+        @BindView(R.id.ball_run)
         TextView ballRun;
 
-        @BindView
+        @BindView(R.id.ball_text)
         TextView ballText;
 
         CurrentOverVH(View itemView) {
@@ -171,40 +171,40 @@ public final class CommentaryAdapter extends PagedListAdapter<BallRecord, Commen
     The view holder for the completed over view shows the batsmen, bowler, runs for the completed over
      */
     class EndOfOverVH extends BaseCommentaryViewHolder {
-        @BindView
+        @BindView(R.id.over_summary)
         TextView overSummary;
 
-        @BindView
+        @BindView(R.id.current_over)
         TextView currentOver;
 
-        @BindView
+        @BindView(R.id.ball_run)
         TextView ballRun;
 
-        @BindView
+        @BindView(R.id.ball_text)
         TextView ballText;
 
-        @BindView
+        @BindView(R.id.batsman_1_name)
         TextView batsman1Name;
 
-        @BindView
+        @BindView(R.id.batsman_2_name)
         TextView batsman2Name;
 
-        @BindView
+        @BindView(R.id.batsman_1_runs)
         TextView batsman1Run;
 
-        @BindView
+        @BindView(R.id.batsman_2_runs)
         TextView batsman2Run;
 
-        @BindView
+        @BindView(R.id.bowler_1_name)
         TextView bowler1Name;
 
-        @BindView
+        @BindView(R.id.bowler_2_name)
         TextView bowler2Name;
 
-        @BindView
+        @BindView(R.id.bowler_1_stats)
         TextView bowler1Stats;
 
-        @BindView
+        @BindView(R.id.bowler_2_stats)
         TextView bowler2Stats;
 
         EndOfOverVH(View itemView) {

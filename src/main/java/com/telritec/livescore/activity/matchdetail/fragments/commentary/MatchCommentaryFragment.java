@@ -6,13 +6,9 @@ import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
 import android.widget.Spinner;
 
-import androidx.arch.core.executor.ArchTaskExecutor;
 import androidx.lifecycle.ViewModelProviders;
-import androidx.paging.AsyncPagedListDiffer;
-import androidx.paging.AsyncPagedListDiffer$2;
 import androidx.paging.DataSource;
 import androidx.paging.LivePagedListBuilder;
-import androidx.paging.LivePagedListBuilder$1;
 import androidx.paging.PagedList;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -30,17 +26,16 @@ import com.telritec.livescore.database.model.BallRecord;
 
 import java.util.List;
 import java.util.Objects;
-import java.util.concurrent.Executor;
 
 public class MatchCommentaryFragment extends MatchDetailActivity.MatchDetailFragment {
 
-    @BindView
+    @BindView(R.id.commentary_list)
     RecyclerView commentaryListView;
 
-    @BindView
+    @BindView(R.id.inning_spinner)
     Spinner inningSpinner;
 
-    @BindView
+    @BindView(R.id.commentary_type)
     Spinner inningTypeSpinner;
 
     /**
@@ -72,14 +67,14 @@ public class MatchCommentaryFragment extends MatchDetailActivity.MatchDetailFrag
 
     @Override
     public final void setupViews() {
-        LinearLayoutManager layoutManager = new LinearLayoutManager();
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
         commentaryListView.setLayoutManager(layoutManager);
         commentaryListView.setHasFixedSize(true);
         commentaryListView.setAdapter(adapter);
 
         // Initiialise inning type spinner
-        Context context = Objects.requireNonNull(j());
-        String[] types = l().getStringArray(R.array.commentary_type);
+        Context context = Objects.requireNonNull(getContext());
+        String[] types = getResources().getStringArray(R.array.commentary_type);
         ArrayAdapter<String> inningAdapter = new ArrayAdapter<>(context,
                 R.layout.item_spinner_adapter,
                 R.id.commentary_spinner_text,
@@ -128,7 +123,7 @@ public class MatchCommentaryFragment extends MatchDetailActivity.MatchDetailFrag
         });
 
         // Subscribe to match detail updates
-        getViewModel().matchDetail.observe(this, this::populateInningSpinner);
+        getViewModel().summaryLiveData.observe(this, this::populateInningSpinner);
     }
 
     private void populateInningSpinner(MatchDetailResponse matchDetail) {
@@ -141,7 +136,7 @@ public class MatchCommentaryFragment extends MatchDetailActivity.MatchDetailFrag
         // Inning labels are built only on the first update; later updates leave the spinner
         // unchanged.
         if (inningSpinner.getAdapter() == null) {
-            Context context = Objects.requireNonNull(j());
+            Context context = Objects.requireNonNull(getContext());
             List<String> inningLabels = matchDetail.summary.getInningLabels();
             ArrayAdapter<String> inningAdapter = new ArrayAdapter<>(context,
                     R.layout.item_spinner_adapter,
@@ -161,12 +156,12 @@ public class MatchCommentaryFragment extends MatchDetailActivity.MatchDetailFrag
 
     static void loadCommentary(final MatchCommentaryFragment fragment) {
 
-        fragment.adapter.a(0, fragment.adapter.a.a());
+        fragment.adapter.notifyItemRangeChanged(0, fragment.adapter.getItemCount());
 
         CommentaryViewModel viewModel = ViewModelProviders.of(fragment, fragment.viewModel).get(CommentaryViewModel.class);
         // The host must be a MatchDetailActivity, or the cast throws.
-        String matchId = fragment.k() == null ? "" :
-                MatchDetailActivity.getMatchId((MatchDetailActivity) fragment.k());
+        String matchId = fragment.getActivity() == null ? "" :
+                MatchDetailActivity.getMatchId((MatchDetailActivity) fragment.getActivity());
         int inningNumber = fragment.inningNumber;
         DataSource.Factory<Integer, BallRecord> dataSource;
         int commentaryType = fragment.commentaryType;
@@ -174,14 +169,14 @@ public class MatchCommentaryFragment extends MatchDetailActivity.MatchDetailFrag
         // text.
         switch (commentaryType) {
             case CommentaryType.BOUNDARY:
-                dataSource = viewModel.database.ballDao().getBoundaryBalls(matchId, String.valueOf(inningNumber));
+                dataSource = viewModel.database.getMatchDao().getBallRecordsByMatch(matchId, String.valueOf(inningNumber));
                 break;
             case CommentaryType.WICKET:
-                dataSource = viewModel.database.ballDao().getWicketBalls(matchId, String.valueOf(inningNumber));
+                dataSource = viewModel.database.getMatchDao().getBallRecordsByOver(matchId, String.valueOf(inningNumber));
                 break;
             default:
             case CommentaryType.ALL:
-                dataSource = viewModel.database.ballDao().getAllBalls(matchId, String.valueOf(inningNumber));
+                dataSource = viewModel.database.getMatchDao().getBallRecordsByInnings(matchId, String.valueOf(inningNumber));
                 break;
         }
 
@@ -189,29 +184,13 @@ public class MatchCommentaryFragment extends MatchDetailActivity.MatchDetailFrag
         PagedList.Config.Builder configBuilder = new PagedList.Config.Builder();
         // With both values at 18, the fallback below never applies and the placeholder/prefetch
         // check cannot throw. A bounded maximum would have to be at least 18 + 2 × 18 = 54.
-        configBuilder.a = 18;
-        configBuilder.b = 18;
-        if (configBuilder.b < 0) {
-            configBuilder.b = configBuilder.a;
-        }
-        if (configBuilder.c < 0) {
-            configBuilder.c = configBuilder.a * 3;
-        }
-        if (!configBuilder.d && configBuilder.b == 0) {
-            throw new IllegalArgumentException("Placeholders and prefetch are the only ways to trigger loading of more data in the PagedList, so either placeholders must be enabled, or prefetch distance must be > 0.");
-        }
-        if (configBuilder.e != Integer.MAX_VALUE && configBuilder.e < configBuilder.a + configBuilder.b * 2) {
-            throw new IllegalArgumentException("Maximum size must be at least pageSize + 2*prefetchDist, pageSize="
-                    + configBuilder.a + ", prefetchDist=" + configBuilder.b + ", maxSize=" + configBuilder.e);
-        }
-        PagedList.Config config = new PagedList.Config(configBuilder.a, configBuilder.b, configBuilder.d,
-                configBuilder.c, configBuilder.e);
+        configBuilder.setPageSize(18);
+        configBuilder.setPrefetchDistance(18);
+        PagedList.Config config = configBuilder.build();
 
         LivePagedListBuilder<Integer, BallRecord> pagedListBuilder = new LivePagedListBuilder<>(dataSource, config);
-        Executor notifyExecutor = ArchTaskExecutor.b();
-        Executor fetchExecutor = pagedListBuilder.e;
-        viewModel.pagedList = new LivePagedListBuilder$1(fetchExecutor, pagedListBuilder.a, pagedListBuilder.c,
-                pagedListBuilder.b, notifyExecutor, fetchExecutor, pagedListBuilder.d).b;
+        if (viewModel.pagedList != null) viewModel.pagedList.removeObservers(fragment);
+        viewModel.pagedList = pagedListBuilder.build();
         // Each reload assigns a new LiveData and observes it for the fragment's lifecycle.
         viewModel.pagedList.observe(fragment, pagedList -> fragment.submitPagedList(pagedList));
     }
@@ -220,59 +199,11 @@ public class MatchCommentaryFragment extends MatchDetailActivity.MatchDetailFrag
     Hand the new list to the adapter's differ, diffing against the previous snapshot on the differ's executor
      */
     private void submitPagedList(PagedList<BallRecord> pagedList) {
-        AsyncPagedListDiffer differ = adapter.a;
-        if (pagedList != null) {
-            // A differ that has held contiguous lists refuses non-contiguous ones, and the other
-            // way round.
-            if (differ.f == null && differ.g_3 == null) {
-                differ.e = pagedList.a();
-            } else if (pagedList.a() != differ.e) {
-                throw new IllegalArgumentException("AsyncPagedListDiffer cannot handle both contiguous and non-contiguous lists.");
-            }
-        }
         // The generation goes up on every submission, including null or repeated lists. The
         // background diff gets this number so a result from an older submission can be told apart.
-        int generation = ++differ.h;
         // Submitting the list already shown does nothing beyond the generation bump.
-        if (pagedList == differ.f) {
-            return;
-        }
         // A null list clears the adapter and reports every previous row as removed.
-        if (pagedList == null) {
-            int removedCount = differ.a();
-            if (differ.f != null) {
-                differ.f.a(differ.i);
-                differ.f = null;
-            } else if (differ.g_3 != null) {
-                differ.g_3 = null;
-            }
-            differ.a.b(0, removedCount);
-        } else {
-            if (differ.f != null || differ.g_3 != null) {
-                if (differ.f != null) {
-                    differ.f.a(differ.i);
-                    differ.g_3 = (PagedList) differ.f.g();
-                    differ.f = null;
-                }
-                // A diff can only start from a snapshot of the old list, never from the live list
-                // itself.
-                if (differ.g_3 == null || differ.f != null) {
-                    throw new IllegalStateException("must be in snapshot state to diff");
-                }
-                PagedList oldSnapshot = differ.g_3;
-                PagedList newSnapshot = (PagedList) pagedList.g();
-                // The diff runs on the differ's executor, so this returns before the new list is
-                // in place.
-                differ.b.a.execute(new AsyncPagedListDiffer$2(differ, oldSnapshot, newSnapshot, generation, pagedList));
-                return;
-            }
-            // With no previous list, the new one is shown directly and all its rows are reported
-            // as inserted, without a diff.
-            differ.f = pagedList;
-            pagedList.a(null, differ.i);
-            differ.a.a(0, pagedList.size());
-        }
-        differ.a(null);
+        adapter.submitList(pagedList);
     }
 
     @Override

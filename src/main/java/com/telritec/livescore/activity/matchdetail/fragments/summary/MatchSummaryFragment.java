@@ -50,11 +50,11 @@ public class MatchSummaryFragment extends MatchDetailActivity.MatchDetailFragmen
         summaryListView.setAdapter(adapter);
         // Every new detail value rebuilds the whole list and restarts the countdown. The fragment
         // is passed as the lifecycle owner.
-        getViewModel().detail.observe((this), this::populateItems);
+        getViewModel().summaryLiveData.observe((this), this::populateItems);
     }
 
     @Override
-    public final boolean isRefreshEnabled() {
+    public final boolean shouldInject() {
         return false;
     }
 
@@ -64,23 +64,23 @@ public class MatchSummaryFragment extends MatchDetailActivity.MatchDetailFragmen
      */
     private void populateItems(MatchDetailResponse response) {
         if (response != null) {
-            MatchDetailResponse.Summary summary = response.summary;
-            String startingHours = getViewModel().matchInfo.getStartingHours();
+            MatchDetailResponse.MatchSummary summary = response.summary;
+            String startingHours = getViewModel().message.getValue();
             List<SummaryItem> items = new ArrayList<>();
 
             SummaryItem groundItem = new SummaryItem();
             groundItem.type = SummaryType.INFO;
             // The ground row is added even when empty. summary and summary.info are dereferenced
             // without a check, so both must be non-null.
-            groundItem.text = summary.info.ground;
+            groundItem.text = summary.match.groundName;
             groundItem.title = "Ground";
             items.add(groundItem);
 
             // The series row is shown only if at least one series has a name
             if (summary.series != null && summary.series.size() > 0) {
                 boolean hasSeriesName = false;
-                for (MatchDetailResponse.Summary.Series series : summary.series) {
-                    if (!TextUtils.isEmpty(series.name)) {
+                for (MatchDetailResponse.MatchSummary.Series series : summary.series) {
+                    if (!TextUtils.isEmpty(series.seriesName)) {
                         hasSeriesName = true;
                         break;
                     }
@@ -88,35 +88,35 @@ public class MatchSummaryFragment extends MatchDetailActivity.MatchDetailFragmen
                 if (hasSeriesName) {
                     SummaryItem seriesItem = new SummaryItem();
                     seriesItem.type = SummaryType.SERIES;
-                    seriesItem.text = summary.series.get(0).name;
+                    seriesItem.text = summary.series.get(0).seriesName;
                     seriesItem.title = "Series";
                     items.add(seriesItem);
                 }
             }
 
-            if (!TextUtils.isEmpty(summary.info.toss)) {
+            if (!TextUtils.isEmpty(summary.match.toss)) {
                 SummaryItem tossItem = new SummaryItem();
                 tossItem.type = SummaryType.INFO;
-                tossItem.text = summary.info.toss;
+                tossItem.text = summary.match.toss;
                 tossItem.title = "Toss";
                 items.add(tossItem);
             }
 
             if (summary.awards != null) {
-                for (MatchDetailResponse.Summary.Award award : summary.awards) {
+                for (MatchDetailResponse.MatchSummary.Award award : summary.awards) {
                     if (!TextUtils.isEmpty(award.playerId)) {
                         // playerId must be a decimal integer string, since parseInt throws
                         // NumberFormatException otherwise. An award whose player lookup gives null
                         // is skipped.
-                        MatchDetailResponse.Summary.Player player = summary.players.get(Integer.parseInt(award.playerId));
+                        MatchDetailResponse.MatchSummary.Player player = summary.players.get(Integer.parseInt(award.playerId));
                         if (player != null) {
                             SummaryItem awardItem = new SummaryItem();
                             awardItem.type = SummaryType.PLAYER;
                             awardItem.text = player.name;
                             // With title "Player" and scope "Match", the text passed to
-                            // formatTitle is "Player of the Match".
-                            awardItem.title = MatchDetailResponse.Summary.formatTitle(String.format("%s of the %s",
-                                    award.title, award.scope));
+                            // toTitleCase is "Player of the Match".
+                            awardItem.title = MatchDetailResponse.MatchSummary.toTitleCase(String.format("%s of the %s",
+                                    award.playerType, award.matchType));
                             items.add(awardItem);
                         }
                     }
@@ -141,12 +141,12 @@ public class MatchSummaryFragment extends MatchDetailActivity.MatchDetailFragmen
 
             // Player names grouped by team, one name per line
             HashMap<String, String> squads = new HashMap<>();
-            if (summary.squadMembers != null) {
-                for (MatchDetailResponse.Summary.SquadMember member : summary.squadMembers) {
+            if (summary.officials != null) {
+                for (MatchDetailResponse.MatchSummary.Official member : summary.officials) {
                     if (!TextUtils.isEmpty(member.teamName)) {
                         String names = squads.get(member.teamName);
                         // Two members of team "X" named A and B give "A\nB" under key "X".
-                        String joined = names == null ? member.getPlayerName() : names + "\n" + member.getPlayerName();
+                        String joined = names == null ? member.formatCardTitle() : names + "\n" + member.formatCardTitle();
                         squads.put(member.teamName, joined);
                     }
                 }
@@ -158,7 +158,7 @@ public class MatchSummaryFragment extends MatchDetailActivity.MatchDetailFragmen
                     SummaryItem squadItem = new SummaryItem();
                     squadItem.type = SummaryType.PLAYER;
                     squadItem.text = squads.get(team);
-                    squadItem.title = MatchDetailResponse.Summary.formatTitle(team);
+                    squadItem.title = MatchDetailResponse.MatchSummary.toTitleCase(team);
                     items.add(squadItem);
                 }
             }
@@ -166,10 +166,10 @@ public class MatchSummaryFragment extends MatchDetailActivity.MatchDetailFragmen
             adapter.items = items;
             adapter.notifyDataSetChanged();
 
-            countdownView.a();
-            // The start time is read again from matchInfo. An unparsable value gives null and
+            countdownView.stop();
+            // The start time is read again from message. An unparsable value gives null and
             // hides the countdown.
-            Date date = DateUtils.parseDate(getViewModel().matchInfo.getStartingHours());
+            Date date = DateUtils.parseDate(getViewModel().message.getValue());
             // Only a start time still in the future shows the countdown, which starts with the
             // remaining milliseconds.
             if (date != null && ((date.getTime() - System.currentTimeMillis()) > 0)) {

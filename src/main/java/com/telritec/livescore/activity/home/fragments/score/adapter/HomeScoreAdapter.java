@@ -214,13 +214,13 @@ public final class HomeScoreAdapter extends RecyclerView.Adapter {
 
             // An empty or null liveStatus.text shows oversNote in black. Otherwise the label
             // reads, for example, "Break - Tea" in red.
-            boolean isCurrentBreak = TextUtils.isEmpty(match.liveStatus.text);
-            matchBreak.setText(isCurrentBreak ? match.liveStatus.oversNote : String.format("Break - %s", match.liveStatus.text));
+            boolean isCurrentBreak = TextUtils.isEmpty(match.liveStatus.breakText);
+            matchBreak.setText(isCurrentBreak ? match.liveStatus.status : String.format("Break - %s", match.liveStatus.breakText));
             matchBreak.setTextColor(ContextCompat.getColor(context, isCurrentBreak
                 ? R.color.text_color_dark_black : R.color.text_color_dark_red));
 
             // Always set, but visible only once the match is over.
-            matchResult.setText(match.liveStatus.oversNote);
+            matchResult.setText(match.liveStatus.status);
 
             int imagePaddingTop = context.getResources()
                 .getDimensionPixelSize(R.dimen._10sdp);

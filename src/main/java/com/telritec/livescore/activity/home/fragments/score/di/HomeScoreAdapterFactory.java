@@ -1,25 +1,25 @@
 package com.telritec.livescore.activity.home.fragments.score.di;
 
-import a.b.g;
+import dagger.internal.Preconditions;
 
 import com.telritec.livescore.activity.home.fragments.score.HomeScoreFragment;
 import com.telritec.livescore.activity.home.fragments.score.adapter.HomeScoreAdapter;
 import com.telritec.livescore.commons.CricImageLoader;
 
-public final class HomeScoreAdapterFactory implements a.b.c_2 {
+public final class HomeScoreAdapterFactory implements dagger.internal.Factory {
   private final HomeScoreModule module;
 
-  private final javax.a.a_2<HomeScoreFragment> fragmentProvider;
+  private final javax.inject.Provider<HomeScoreFragment> fragmentProvider;
 
-  private final javax.a.a_2<CricImageLoader> helperProvider;
+  private final javax.inject.Provider<CricImageLoader> helperProvider;
 
-  private final javax.a.a_2<HomeScoreAdapter.OnScoreClickListener> listenerProvider;
+  private final javax.inject.Provider<HomeScoreAdapter.OnScoreClickListener> listenerProvider;
 
   public HomeScoreAdapterFactory(
       HomeScoreModule module,
-      javax.a.a_2<HomeScoreFragment> fragmentProvider,
-      javax.a.a_2<CricImageLoader> helperProvider,
-      javax.a.a_2<HomeScoreAdapter.OnScoreClickListener> listenerProvider) {
+      javax.inject.Provider<HomeScoreFragment> fragmentProvider,
+      javax.inject.Provider<CricImageLoader> helperProvider,
+      javax.inject.Provider<HomeScoreAdapter.OnScoreClickListener> listenerProvider) {
     this.module = module;
     this.fragmentProvider = fragmentProvider;
     this.helperProvider = helperProvider;
@@ -30,14 +30,14 @@ public final class HomeScoreAdapterFactory implements a.b.c_2 {
    * Every call pulls all three providers and builds a new adapter.
    */
   @Override
-  public final Object a() {
-    HomeScoreFragment fragment = fragmentProvider.a();
-    CricImageLoader helper = helperProvider.a();
-    HomeScoreAdapter.OnScoreClickListener clickListener = listenerProvider.a();
-    // The fragment is used only for its j() value, read when a() runs, so a() must not be called
+  public final Object get() {
+    HomeScoreFragment fragment = fragmentProvider.get();
+    CricImageLoader helper = helperProvider.get();
+    HomeScoreAdapter.OnScoreClickListener clickListener = listenerProvider.get();
+    // The fragment is used only for its getContext() value, read when get() runs, so get() must not be called
     // before the fragment can supply it.
-    return (HomeScoreAdapter) g.a(
-        new HomeScoreAdapter(fragment.j(), helper, clickListener),
+    return (HomeScoreAdapter) Preconditions.checkNotNull(
+        new HomeScoreAdapter(fragment.getContext(), helper, clickListener),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 }

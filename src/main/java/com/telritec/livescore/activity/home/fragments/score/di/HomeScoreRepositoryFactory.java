@@ -1,25 +1,25 @@
 package com.telritec.livescore.activity.home.fragments.score.di;
 
-import a.b.g;
+import dagger.internal.Preconditions;
 
 import com.telritec.livescore.activity.home.fragments.score.presenter.ScoreRepository;
 import com.telritec.livescore.api.CricketApi;
 import com.telritec.livescore.database.AppPreferences;
 
-public final class HomeScoreRepositoryFactory implements a.b.c_2 {
+public final class HomeScoreRepositoryFactory implements dagger.internal.Factory {
   private final HomeScoreModule module;
 
-  private final javax.a.a_2<CricketApi> apiProvider;
+  private final javax.inject.Provider<CricketApi> apiProvider;
 
   /**
    * Supplies the AppPreferences passed as the repository's second argument.
    */
-  private final javax.a.a_2<AppPreferences> databaseProvider;
+  private final javax.inject.Provider<AppPreferences> databaseProvider;
 
   public HomeScoreRepositoryFactory(
       HomeScoreModule module,
-      javax.a.a_2<CricketApi> apiProvider,
-      javax.a.a_2<AppPreferences> databaseProvider) {
+      javax.inject.Provider<CricketApi> apiProvider,
+      javax.inject.Provider<AppPreferences> databaseProvider) {
     this.module = module;
     this.apiProvider = apiProvider;
     this.databaseProvider = databaseProvider;
@@ -29,10 +29,10 @@ public final class HomeScoreRepositoryFactory implements a.b.c_2 {
    * Each call builds a new ScoreRepository; instances are shared only if the caller keeps one.
    */
   @Override
-  public final Object a() {
-    CricketApi api = apiProvider.a();
-    AppPreferences database = databaseProvider.a();
-    return (ScoreRepository) g.a(
+  public final Object get() {
+    CricketApi api = apiProvider.get();
+    AppPreferences database = databaseProvider.get();
+    return (ScoreRepository) Preconditions.checkNotNull(
         new ScoreRepository(api, database),
         "Cannot return null from a non-@Nullable @Provides method");
   }

@@ -8,7 +8,7 @@ import com.telritec.livescore.activity.home.fragments.score.response.ScoreRespon
 import com.telritec.livescore.api.adapter.EnumAdapter;
 import com.telritec.livescore.commons.BasePresenter;
 import com.telritec.livescore.database.type.MatchFormat;
-import com.telritec.livescore.database.converter.MatchParser;
+import com.telritec.livescore.database.util.DateUtils;
 import com.telritec.livescore.database.model.Match;
 import com.google.gson.Gson;
 
@@ -43,8 +43,8 @@ public final class ScorePresenter extends BasePresenter<ScoreContract.ScoreViewC
      * Both startDatetimeLocal values must parse to a Date, or compareTo throws.
      */
     private static int compareByStartTime(Match match1, Match match2) {
-        Date date1 = MatchParser.parseStartDatetime(match1.matchInfo.startDatetimeLocal);
-        Date date2 = MatchParser.parseStartDatetime(match2.matchInfo.startDatetimeLocal);
+        Date date1 = DateUtils.parseDate(match1.matchInfo.startDatetimeLocal);
+        Date date2 = DateUtils.parseDate(match2.matchInfo.startDatetimeLocal);
         return date1.compareTo(date2);
     }
 
@@ -52,9 +52,9 @@ public final class ScorePresenter extends BasePresenter<ScoreContract.ScoreViewC
      * The JSON goes through its string form into Gson, with MatchFormat fields read by
      * EnumAdapter.
      */
-    private Publisher parseResponse(JSONObject o) {
+    private Publisher<List<Match>> parseResponse(JSONObject o) {
         Gson gson = ScoreRepository.createGson()
-            .a(MatchFormat.class, new EnumAdapter())
+            .registerTypeAdapter(MatchFormat.class, new EnumAdapter())
             .create();
         ScoreResponse response = gson.fromJson(o.toString(), ScoreResponse.class);
         return Flowable.just(response.getAllMatches());
@@ -66,15 +66,15 @@ public final class ScorePresenter extends BasePresenter<ScoreContract.ScoreViewC
         // is kept in disposables, which release() acts on.
         addDisposable(repository.fetchHomeScore()
 
-            .a(this::parseResponse)
-            .b(ScorePresenter::sortByStartTime)
+            .flatMap(this::parseResponse)
+            .map(ScorePresenter::sortByStartTime)
 
-            .b(Schedulers.b())
-            .a(AndroidSchedulers.mainThread())
-            .b(Schedulers.a())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribeOn(Schedulers.computation())
 
-            .a(this::onSubscribe)
-            .a(this::onSuccess, this::onError, this::onComplete)
+            .doOnSubscribe(this::onSubscribe)
+            .subscribe(this::onSuccess, this::onError, this::onComplete)
 
         );
     }
@@ -103,6 +103,6 @@ public final class ScorePresenter extends BasePresenter<ScoreContract.ScoreViewC
 
     @Override
     public final void release() {
-        disposables.c();
+        disposables.clear();
     }
 }

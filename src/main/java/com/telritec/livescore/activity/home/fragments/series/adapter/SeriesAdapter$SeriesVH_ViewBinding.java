@@ -19,4 +19,13 @@ public class SeriesAdapter$SeriesVH_ViewBinding implements Unbinder {
         this.target = target;
         target.seriesName = Utils.findRequiredViewAsType(source, R.id.series_name, "field 'seriesName'", TextView.class);
     }
+
+    @Override
+    public void unbind() {
+        SeriesAdapter.SeriesVH target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.seriesName = null;
+    }
 }

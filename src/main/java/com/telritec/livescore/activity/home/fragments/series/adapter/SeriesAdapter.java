@@ -75,16 +75,16 @@ public final class SeriesAdapter extends RecyclerView.Adapter {
             ContentItem worldCup = new ContentItem();
             worldCup.objectId = "1144415";
             worldCup.priority = 0;
-            ContentItem.Series info = new ContentItem.Series();
-            info.type = "int";
+            ContentItem.SeriesInfo info = new ContentItem.SeriesInfo();
+            info.classType = "int";
             info.points = "1";
             info.seriesName = "Cricket World Cup";
             info.season = "2019";
-            info.shortName = "CWC2019";
+            info.seriesShortName = "CWC2019";
             worldCup.series = info;
             this.series.add(0, worldCup);
         }
-        b.a();
+        notifyDataSetChanged();
     }
 
     @Override
@@ -103,7 +103,7 @@ public final class SeriesAdapter extends RecyclerView.Adapter {
 
     class SeriesVH extends RecyclerView.ViewHolder {
 
-        @BindView
+        @BindView(R.id.series_name)
         TextView seriesName;
 
         SeriesVH(View itemView) {

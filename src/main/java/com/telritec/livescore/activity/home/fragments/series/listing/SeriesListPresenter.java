@@ -1,6 +1,6 @@
 package com.telritec.livescore.activity.home.fragments.series.listing;
 
-import b.a.d_2;
+import io.reactivex.Flowable;
 
 import com.telritec.livescore.commons.BasePresenter;
 import com.telritec.livescore.database.model.ContentItem;
@@ -30,7 +30,7 @@ public final class SeriesListPresenter extends BasePresenter<SeriesListContract.
    * Parses the raw JSON array into items, then keeps those whose type is "int" in any case or
    * whose name starts with IPL or PSL, dropping any with id "0".
    */
-  private org.a.a_2<List<ContentItem>> filterSeries(JSONArray seriesJson) {
+  private org.reactivestreams.Publisher<List<ContentItem>> filterSeries(JSONArray seriesJson) {
     Gson gson = new Gson();
     List<ContentItem> seriesList = gson.fromJson(seriesJson.toString(),
         new TypeToken<List<ContentItem>>() {}.getType());
@@ -40,13 +40,13 @@ public final class SeriesListPresenter extends BasePresenter<SeriesListContract.
     // Name prefixes are case-sensitive, so "ipl 2020" is dropped while "IPL 2020" is kept; an id
     // of "0" drops an item even when it matches.
     for (ContentItem item : seriesList) {
-      if ((item.series.type.equalsIgnoreCase("int") || item.series.name.startsWith("IPL")
-              || item.series.name.startsWith("PSL"))
-          && !"0".equalsIgnoreCase(item.series.id)) {
+      if ((item.series.classType.equalsIgnoreCase("int") || item.series.seriesName.startsWith("IPL")
+              || item.series.seriesName.startsWith("PSL"))
+          && !"0".equalsIgnoreCase(item.series.classId)) {
         filtered.add(item);
       }
     }
-    return d_2.a(filtered);
+    return Flowable.just(filtered);
   }
 
   /**
@@ -63,7 +63,7 @@ public final class SeriesListPresenter extends BasePresenter<SeriesListContract.
     view.showSeries(items);
   }
 
-  private void showLoading(org.a.c_2 disposable) {
+  private void showLoading(org.reactivestreams.Subscription disposable) {
     view.showLoading();
   }
 
@@ -75,14 +75,14 @@ public final class SeriesListPresenter extends BasePresenter<SeriesListContract.
     // Registered through addDisposable so the subscription is tracked with the presenter's other
     // disposables and can be ended by release().
     addDisposable(repository.getSeriesListing()
-        .a(data -> filterSeries(data))
-        .a(b.a.a.b.a_2.a())
-        .b(b.a.g.a_2.b())
-        .a(disposable -> showLoading(disposable))
-        .a(items -> showSeries(items), throwable -> onError(throwable), () -> onComplete()));
+        .flatMap(data -> filterSeries(data))
+        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+        .doOnSubscribe(disposable -> showLoading(disposable))
+        .subscribe(items -> showSeries(items), throwable -> onError(throwable), () -> onComplete()));
   }
 
   @Override public final void release() {
-    disposables.c();
+    disposables.clear();
   }
 }

@@ -1,6 +1,6 @@
 package com.telritec.livescore.activity.home.fragments.series.listing;
 
-import b.a.d_2;
+import io.reactivex.Flowable;
 
 import com.telritec.livescore.api.CricketApi;
 import com.telritec.livescore.commons.BaseRepository;
@@ -18,7 +18,7 @@ public final class SeriesListRepository extends BaseRepository {
    * The listing source is the stored "series_listing" preference; when it was never saved, an
    * empty string is passed to fetchPointsTable.
    */
-  d_2<JSONArray> getSeriesListing() {
+  Flowable<JSONArray> getSeriesListing() {
     return apiService.fetchPointsTable(database.preferences.getString("series_listing", ""));
   }
 }

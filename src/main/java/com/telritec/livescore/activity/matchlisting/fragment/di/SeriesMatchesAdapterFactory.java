@@ -12,13 +12,13 @@ import com.telritec.livescore.commons.CricImageLoader;
 /**
  * Builds a new HomeScoreAdapter on every get() call and keeps no cached instance.
  */
-public final class HomeScoreAdapterFactory implements Factory {
+public final class SeriesMatchesAdapterFactory implements Factory {
     private final ScoreModule scoreModule;
     private final Provider<SeriesMatchesFragment> fragmentProvider;
     private final Provider<CricImageLoader> imageLoaderProvider;
     private final Provider<HomeScoreAdapter.OnScoreClickListener> listenerProvider;
 
-    public HomeScoreAdapterFactory(ScoreModule scoreModule, Provider<SeriesMatchesFragment> fragmentProvider, Provider<CricImageLoader> imageLoaderProvider, Provider<HomeScoreAdapter.OnScoreClickListener> listenerProvider) {
+    public SeriesMatchesAdapterFactory(ScoreModule scoreModule, Provider<SeriesMatchesFragment> fragmentProvider, Provider<CricImageLoader> imageLoaderProvider, Provider<HomeScoreAdapter.OnScoreClickListener> listenerProvider) {
         this.scoreModule = scoreModule;
         this.fragmentProvider = fragmentProvider;
         this.imageLoaderProvider = imageLoaderProvider;
@@ -32,6 +32,6 @@ public final class HomeScoreAdapterFactory implements Factory {
         CricImageLoader imageLoader = imageLoaderProvider.get();
         HomeScoreAdapter.OnScoreClickListener listener = listenerProvider.get();
         // A constructor call never yields null, so this check always passes.
-        return Preconditions.checkNotNull(new HomeScoreAdapter(fragment.j(), imageLoader, listener), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(new HomeScoreAdapter(fragment.getContext(), imageLoader, listener), "Cannot return null from a non-@Nullable @Provides method");
     }
 }
