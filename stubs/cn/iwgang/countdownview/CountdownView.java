@@ -54,9 +54,4 @@ public class CountdownView extends TextView {
                 seconds / 86400L, (seconds / 3600L) % 24L, (seconds / 60L) % 60L, seconds % 60L));
     }
 
-    @Override
-    protected void onDetachedFromWindow() {
-        stop();
-        super.onDetachedFromWindow();
-    }
 }
