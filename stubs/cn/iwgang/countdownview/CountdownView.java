@@ -53,5 +53,4 @@ public class CountdownView extends TextView {
         setText(String.format(Locale.US, "%dd %02dh %02dm %02ds",
                 seconds / 86400L, (seconds / 3600L) % 24L, (seconds / 60L) % 60L, seconds % 60L));
     }
-
 }
