@@ -70,6 +70,35 @@ public class StartApp {
 
     /** Job 15: the rank button opens the rankings. */
     private void rankings(Activity home) throws Exception {
+        home.findViewById(R.id.menu_scores).performClick();
+        StandIn.await(() -> home.findViewById(R.id.fab_ranks) != null, 5000);
+        home.findViewById(R.id.fab_ranks).performClick();
+        Activity rank = StandIn.follow(home);
+        androidx.viewpager.widget.ViewPager pager = rank.findViewById(R.id.rank_pager);
+        StandIn.await(() -> rankingsRows(pager) > 0, 10000);
+        String[] pages = {"allrounder", "batsman", "bowler", "team"};
+        for (int i = 0; i < pages.length; i++) {
+            pager.setCurrentItem(i, false);
+            int page = i;
+            StandIn.await(() -> pager.getCurrentItem() == page && rankingsRows(pager) > 0, 5000);
+            show(rank, "rank_" + pages[i]);
+        }
+        pager.setCurrentItem(1, false);
+        rank.findViewById(R.id.menu_rank_test).performClick();
+        StandIn.await(() -> false, 300);
+        show(rank, "rank_test_batsman");
+    }
+
+    /** Rows of the rankings list on the pager's current page. */
+    private static int rankingsRows(androidx.viewpager.widget.ViewPager pager) {
+        for (int i = 0; i < pager.getChildCount(); i++) {
+            androidx.recyclerview.widget.RecyclerView list =
+                    (androidx.recyclerview.widget.RecyclerView) pager.getChildAt(i);
+            if (list.getLeft() == pager.getScrollX() && list.getAdapter() != null) {
+                return list.getAdapter().getItemCount();
+            }
+        }
+        return 0;
     }
 
     /** Writes target/screens/NAME.png and prints the screen's visible texts. */

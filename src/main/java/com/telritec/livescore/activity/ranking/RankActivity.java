@@ -65,10 +65,12 @@ public class RankActivity extends BaseActivity implements RankContract.View2 {
 
     /**
      * Refreshes every attached rank page, not only the visible one, and each page reads the new
-     * choice through getSelectedRankId(). The item argument is not read. Returning true keeps the
+     * choice through getSelectedRankId(), so the tapped item is checked first. Returning true keeps the
      * tapped item shown as selected.
      */
     private boolean refreshRankFragments(MenuItem item) {
+        // The bottom bar checks the item only after this listener returns.
+        item.setChecked(true);
         for (Fragment fragment : getSupportFragmentManager().getFragments()) {
             if (fragment instanceof RankPageFragment) {
                 ((RankPageFragment) fragment).refresh();

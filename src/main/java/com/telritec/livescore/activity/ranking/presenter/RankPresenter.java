@@ -62,7 +62,7 @@ public final class RankPresenter extends BasePresenter<RankContract.View2> imple
                 .fromJson(jsonObject.toString(), RankResponse.class);
 
         // apply() writes asynchronously. The response is passed on without waiting for the write.
-        repository.getDatabase().preferences.edit().putString("icc_rank_json", new Gson().toJson(rankResponse)).apply();
+        repository.getDatabase().preferences.edit().putString("icc_rank_json", jsonObject.toString()).apply();
 
         return Flowable.just(rankResponse);
     }
