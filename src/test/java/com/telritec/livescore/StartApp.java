@@ -54,6 +54,22 @@ public class StartApp {
 
     /** Jobs 3 to 6: notifications, the Series and Settings tabs and the home dialogs. */
     private void homeTabs(Activity home) throws Exception {
+        home.findViewById(R.id.menu_series).performClick();
+        StandIn.await(() -> ((ViewGroup) home.findViewById(R.id.series_list_view)).getChildCount() > 1, 10000);
+        show(home, "home_series");
+        home.findViewById(R.id.menu_setting).performClick();
+        StandIn.await(() -> home.findViewById(R.id.app_version_value) != null, 5000);
+        show(home, "home_settings");
+        home.onBackPressed();
+        homeTabsDialog(org.robolectric.shadows.ShadowDialog.getLatestDialog(), "home_exit");
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.exit_dialog_no).performClick();
+    }
+
+    /** Prints the visible texts of a dialog of the home screen. */
+    private static void homeTabsDialog(android.app.Dialog dialog, String name) {
+        StringBuilder texts = new StringBuilder();
+        collectTexts(dialog.getWindow().getDecorView(), texts);
+        System.out.println("== " + name + " (dialog, showing " + dialog.isShowing() + ")" + texts);
     }
 
     /** Job 7: a series row of the Series tab opens its matches and points. */
