@@ -48,12 +48,12 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class HomeActivityTest {
 
-    static SharedPreferences config() {
+    public static SharedPreferences config() {
         return RuntimeEnvironment.getApplication().getSharedPreferences("config", Context.MODE_PRIVATE);
     }
 
     /** Opens home as the splash does, with the 5 s reload stopped so only the test's matches are shown. */
-    static ActivityController<HomeActivity> home() throws Exception {
+    public static ActivityController<HomeActivity> home() throws Exception {
         StandIn.storeEndpoints();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class);
         ActivityController<HomeActivity> home = Robolectric.buildActivity(HomeActivity.class, intent).setup();
@@ -65,30 +65,31 @@ public class HomeActivityTest {
     }
 
     /** A match of series 202, India (250/4 in 40.0 overs) v Australia, read with the presenter's Gson setup. */
-    static String match(int id, String status, String live, String result) {
+    public static String match(int id, String status, String live, String result) {
         return "{'object_id':" + id + ",'class':2,'result':'" + result + "','full_description':'India v Australia',"
+                + "'live':{'status':'Australia need 251 runs','break':''},"
                 + "'match':{'team1_id':1,'team2_id':2,'series_id':202,'match_status':'" + status + "','live_match':'" + live
                 + "','start_datetime_local':'2019-01-12 09:00:00'},'innings':[{'batting_team_id':1,'runs':250,"
                 + "'wickets':4,'overs':'40.0'},{'batting_team_id':2,'runs':0,'wickets':0,'overs':'0.0'}]}";
     }
 
-    static List<Match> matches(String... matches) {
+    public static List<Match> matches(String... matches) {
         String json = "{'matches':[{'INTERNATIONAL':{'data':[" + String.join(",", matches) + "],"
                 + "'team':{'1':{'n':'India','f':'IND'},'2':{'n':'Australia','f':'AUS'}},'series':{'202':'Sample Series'}}}]}";
         return ScoreRepository.createGson().registerTypeAdapter(MatchFormat.class, new EnumAdapter()).create()
                 .fromJson(json, ScoreResponse.class).getAllMatches();
     }
 
-    static ShadowNotificationManager notifications(HomeActivity home) {
+    public static ShadowNotificationManager notifications(HomeActivity home) {
         return shadowOf((NotificationManager) home.getSystemService(Context.NOTIFICATION_SERVICE));
     }
 
-    static void click(View view) throws Exception {
+    public static void click(View view) throws Exception {
         view.performClick();
         StandIn.await(() -> true, 0);
     }
 
-    static String text(View root, int id) {
+    public static String text(View root, int id) {
         return ((TextView) root.findViewById(id)).getText().toString();
     }
 
