@@ -154,11 +154,11 @@ public class HomeActivityTest {
     @Test
     public void updatePromptOnlyAboveBuildSevenUntilDisabled() throws Exception {
         config().edit().putInt("current_build_number", 7).commit();
-        HomeActivity home = home().get();
+        home();
         assertNull(ShadowDialog.getLatestDialog());
 
         config().edit().putInt("current_build_number", 8).commit();
-        home = home().get();
+        HomeActivity home = home().get();
         AlertDialog prompt = (AlertDialog) ShadowDialog.getLatestDialog();
         assertTrue(prompt.isShowing());
         click(prompt.getButton(DialogInterface.BUTTON_POSITIVE));
