@@ -7,6 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.telritec.livescore.activity.playerinfo.PlayerInfoActivity;
 import com.telritec.livescore.activity.splash.SplashActivity;
 
 import org.junit.Test;
@@ -66,6 +67,60 @@ public class StartApp {
 
     /** Job 14: a player of the scorecard or squad opens the profile. */
     private void player(Activity home) throws Exception {
+        Activity from = detail != null ? detail : home;
+        if (detail != null) {
+            View card = detail.getWindow().getDecorView();
+            detail.findViewById(R.id.navigation_scorecard).performClick();
+            StandIn.await(() -> playerRow(card, "3001", false) != null, 10000);
+            // open the innings that holds the player when it is collapsed
+            int[] headers = {R.id.inning_1_header, R.id.inning_2_header, R.id.inning_3_header, R.id.inning_4_header};
+            int[] lists = {R.id.inning_1_header_container, R.id.inning_2_header_container,
+                    R.id.inning_3_header_container, R.id.inning_4_header_container};
+            for (int i = 0; i < headers.length && playerRow(card, "3001", true) == null; i++) {
+                if (playerRow(detail.findViewById(lists[i]), "3001", false) != null) {
+                    detail.findViewById(headers[i]).performClick();
+                }
+            }
+            playerRow(card, "3001", true).performClick();
+        } else {
+            PlayerInfoActivity.start(home, "3001", "Virat Sample");
+        }
+        Activity player = StandIn.follow(from);
+        View root = player.getWindow().getDecorView();
+        String[] names = {"player_bio", "player_batting", "player_bowling", "player_career"};
+        int[] items = {R.id.menu_bio, R.id.menu_batting, R.id.menu_bowling, R.id.menu_carrier};
+        for (int i = 0; i < items.length; i++) {
+            player.findViewById(items[i]).performClick();
+            // the tab shows once the database stream has delivered the player
+            StandIn.await(() -> playerShown(root), 10000);
+            show(player, names[i]);
+        }
+    }
+
+    /** The player's row (a view tagged with the player's id, shown if asked) inside the given view, or null. */
+    private static View playerRow(View view, String playerId, boolean shown) {
+        if (playerId.equals(view.getTag(R.id.player_id)) && (view.isShown() || !shown)) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View row = playerRow(((ViewGroup) view).getChildAt(i), playerId, shown);
+            if (row != null) {
+                return row;
+            }
+        }
+        return null;
+    }
+
+    /** Whether the player tab shows its data: the bio's name or a list with rows. */
+    private static boolean playerShown(View root) {
+        for (int id : new int[] {R.id.batting_history_list, R.id.bowling_history_list, R.id.player_carrier_list_view}) {
+            View list = root.findViewById(id);
+            if (list != null && ((ViewGroup) list).getChildCount() > 0) {
+                return true;
+            }
+        }
+        TextView name = root.findViewById(R.id.player_name);
+        return name != null && name.length() > 0;
     }
 
     /** Job 15: the rank button opens the rankings. */
