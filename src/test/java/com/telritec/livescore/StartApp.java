@@ -49,6 +49,8 @@ public class StartApp {
 
     /** Jobs 1 and 2: the home screen with the stand-in's matches. */
     private void home(Activity home) throws Exception {
+        androidx.recyclerview.widget.RecyclerView list = home.findViewById(R.id.home_score_list_view);
+        StandIn.await(() -> list.getAdapter().getItemCount() >= 4 && list.getChildCount() >= 3, 20000);
         show(home, "home_scores");
     }
 
