@@ -58,6 +58,36 @@ public class StartApp {
 
     /** Job 7: a series row of the Series tab opens its matches and points. */
     private void series(Activity home) throws Exception {
+        home.findViewById(R.id.menu_series).performClick();
+        seriesRow(home, "202").performClick();
+        Activity list = StandIn.follow(home);
+        StandIn.await(() -> seriesRows(list, R.id.matches_list_view) > 1, 20000);
+        show(list, "series_matches");
+        list.findViewById(R.id.menu_points).performClick();
+        StandIn.await(() -> seriesRows(list, R.id.point_list_view) > 1, 20000);
+        show(list, "series_points");
+    }
+
+    /** The Series tab's row of the given series, once the rows are shown. */
+    private static View seriesRow(Activity home, String seriesId) throws Exception {
+        View[] row = new View[1];
+        StandIn.await(() -> {
+            ViewGroup rows = home.findViewById(R.id.series_list_view);
+            for (int i = 0; rows != null && i < rows.getChildCount(); i++) {
+                Object item = rows.getChildAt(i).getTag();
+                if (seriesId.equals(((com.telritec.livescore.database.model.ContentItem) item).objectId)) {
+                    row[0] = rows.getChildAt(i);
+                }
+            }
+            return row[0] != null;
+        }, 20000);
+        return row[0];
+    }
+
+    /** The rows shown by the series screen's list of the given id. */
+    private static int seriesRows(Activity list, int id) {
+        ViewGroup rows = list.findViewById(id);
+        return rows == null ? 0 : rows.getChildCount();
     }
 
     /** Jobs 8 to 13: a match card opens the match detail and its tabs. */
