@@ -1,6 +1,8 @@
 package com.telritec.livescore.activity.matchlisting;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -30,10 +32,7 @@ public class SeriesMatchListActivityTest {
     /** Job 7: a series row opens the series' matches and, through the bottom bar, its standings. */
     @Test
     public void showsSeriesMatchesAndStandings() throws Exception {
-        StandIn.storeEndpoints();
-        Activity caller = StandIn.launch(Activity.class, null);
-        SeriesMatchListActivity.start(caller, "202", true, "Sample Series");
-        SeriesMatchListActivity activity = (SeriesMatchListActivity) StandIn.follow(caller);
+        SeriesMatchListActivity activity = open(true);
         assertEquals("Sample Series", activity.getTitle().toString());
 
         RecyclerView matches = activity.findViewById(R.id.matches_list_view);
@@ -54,8 +53,7 @@ public class SeriesMatchListActivityTest {
 
         assertEquals(View.VISIBLE, activity.bottomNavigationView.getVisibility());
         activity.findViewById(R.id.menu_points).performClick();
-        assertTrue(StandIn.await(() -> activity.findViewById(R.id.point_list_view) != null
-                && ((RecyclerView) activity.findViewById(R.id.point_list_view)).getChildCount() == 5, 20000));
+        assertTrue(StandIn.await(() -> rows(activity, R.id.point_list_view) == 5, 20000));
         RecyclerView points = activity.findViewById(R.id.point_list_view);
         View ind = null;
         for (int i = 0; i < 4; i++) {
@@ -64,5 +62,48 @@ public class SeriesMatchListActivityTest {
         assertEquals("2 2 0 0 0 4 +1.250", text(ind, R.id.match_value) + " " + text(ind, R.id.won_value) + " "
                 + text(ind, R.id.loose_value) + " " + text(ind, R.id.tie_value) + " " + text(ind, R.id.no_result_value)
                 + " " + text(ind, R.id.points_value) + " " + text(ind, R.id.net_run_rate_value));
+    }
+
+    private static SeriesMatchListActivity open(boolean showPoints) throws Exception {
+        StandIn.storeEndpoints();
+        Activity caller = StandIn.launch(Activity.class, null);
+        SeriesMatchListActivity.start(caller, "202", showPoints, "Sample Series");
+        return (SeriesMatchListActivity) StandIn.follow(caller);
+    }
+
+    @Test
+    public void hidesThePointsTabWithoutPoints() throws Exception {
+        SeriesMatchListActivity activity = open(false);
+        RecyclerView matches = activity.findViewById(R.id.matches_list_view);
+        assertTrue(StandIn.await(() -> matches.getChildCount() == 4, 20000));
+        assertEquals(View.GONE, activity.bottomNavigationView.getVisibility());
+    }
+
+    /** Each list ends in exactly one ad row, also after switching back to a tab. */
+    @Test
+    public void listsEndInOneAdRow() throws Exception {
+        SeriesMatchListActivity activity = open(true);
+        assertTrue(StandIn.await(() -> rows(activity, R.id.matches_list_view) == 4, 20000));
+        assertOneAdRowLast(activity.findViewById(R.id.matches_list_view));
+        activity.findViewById(R.id.menu_points).performClick();
+        assertTrue(StandIn.await(() -> rows(activity, R.id.point_list_view) == 5, 20000));
+        assertOneAdRowLast(activity.findViewById(R.id.point_list_view));
+        activity.findViewById(R.id.menu_matches).performClick();
+        assertTrue(StandIn.await(() -> rows(activity, R.id.matches_list_view) > 0, 20000));
+        assertEquals(4, rows(activity, R.id.matches_list_view));
+        activity.findViewById(R.id.menu_points).performClick();
+        assertTrue(StandIn.await(() -> rows(activity, R.id.point_list_view) > 0, 20000));
+        assertEquals(5, rows(activity, R.id.point_list_view));
+    }
+
+    private static void assertOneAdRowLast(RecyclerView list) {
+        int last = list.getChildCount() - 1;
+        assertNotNull(list.getChildAt(last).findViewById(R.id.big_ad_view));
+        assertNull(list.getChildAt(last - 1).findViewById(R.id.big_ad_view));
+    }
+
+    private static int rows(Activity activity, int id) {
+        RecyclerView rows = activity.findViewById(id);
+        return rows == null ? 0 : rows.getChildCount();
     }
 }

@@ -45,7 +45,8 @@ public class SeriesMatchesFragment extends SeriesMatchListActivity.SeriesBaseFra
         // name.
         String seriesName = activity==null ? "Series Matches" : SeriesMatchListActivity.getSeriesName(activity);
         // A null list becomes a new empty list so the ad row can still be added. A non-null list
-        // is used as is, so the ad row goes into that same list object.
+        // is copied, so the ad row never goes into the view model's list.
+        matches = matches == null ? null : new ArrayList<>(matches);
         adapter.items = matches == null ? new ArrayList<>() : matches;
         // Trailing ad row after the matches
         Match adItem = new Match();

@@ -11,6 +11,7 @@ import com.telritec.livescore.activity.matchlisting.model.StandingsResponse;
 import com.telritec.livescore.activity.matchlisting.fragment.adapter.PointsAdapter;
 import com.telritec.livescore.commons.Releasable;
 
+import java.util.ArrayList;
 import java.util.List;
 
 public class SeriesPointsFragment extends SeriesMatchListActivity.SeriesBaseFragment {
@@ -40,12 +41,13 @@ public class SeriesPointsFragment extends SeriesMatchListActivity.SeriesBaseFrag
 
     private void showPoints(List<StandingsResponse.StandingRow> points) {
         // A null list stays null, so no ad row is added and the adapter reports 0 rows.
+        points = points == null ? null : new ArrayList<>(points);
         adapter.items = points;
         if (adapter.items != null) {
             // Trailing ad row after the standings
             StandingsResponse.StandingRow adRow = new StandingsResponse.StandingRow();
             adRow.viewType = StandingsResponse.ViewType.AD;
-            // Appended to the same list that was passed in: 10 standings give 11 rows, with the ad
+            // Appended to a copy of the list that was passed in: 10 standings give 11 rows, with the ad
             // at index 10.
             adapter.items.add(adapter.items.size(), adRow);
         }
