@@ -97,6 +97,8 @@ public final class Match {
         scoreText.append(inning.runs);
         if (inning.wickets < 10) {
           scoreText.append("/").append(inning.wickets);
+        } else {
+          result.oversNote = "";
         }
       }
     }

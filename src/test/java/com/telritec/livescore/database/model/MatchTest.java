@@ -21,5 +21,8 @@ public class MatchTest {
         Match.Summary second = match.getSecondInningsSummary();
         assertEquals("180/6", second.text);
         assertEquals("(20.0 ov)", second.oversNote);
+        // An all-out side shows no overs, for either team.
+        match.innings.get(1).wickets = 10;
+        assertEquals("", match.getSecondInningsSummary().oversNote);
     }
 }

@@ -1,7 +1,6 @@
 package com.telritec.livescore.activity.home.fragments.score;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -61,7 +60,7 @@ public class HomeScoreFragmentTest {
         openScores();
         // Served as 101, 102, 103; shown by start time with the ad row last.
         assertEquals("ODI|Australia v India ODI Series|2nd ODI, Sample Park|England|232/5|(44.3 ov, target 232)"
-                        + "|Pakistan|231|(48.1 ov)|England won by 5 wickets|", row(0));
+                        + "|Pakistan|231||England won by 5 wickets|", row(0));
         assertEquals("TEST|Australia v India ODI Series|1st Test, Sample Ground|Australia|180/3|(60.0 ov)"
                 + "|England||||Break - Tea", row(1));
         assertEquals("ODI|Australia v India ODI Series|1st ODI, Sample Oval|India|250/4|(45.3 ov, target 288)"
@@ -98,7 +97,7 @@ public class HomeScoreFragmentTest {
         HomeScoreFragment fragment = openScores();
         List<Match> first = fragment.adapter.items;
         assertTrue(StandIn.await(() -> fragment.adapter.items != first, 20000));
-        assertSame(home.getViewModel().scores.getValue(), fragment.adapter.items);
+        assertEquals(home.getViewModel().scores.getValue(), fragment.adapter.items.subList(0, 3));
         home.presenter.release();
         List<Match> shown = fragment.adapter.items;
         pull(fragment);

@@ -82,9 +82,10 @@ public final class HomeScoreAdapter extends RecyclerView.Adapter {
     }
 
     public final void setItems(List<Match> items) {
-        // Null becomes an empty list, so the ad row still appears alone. A non-null list is kept
-        // and changed in place: 3 matches give 4 rows, the caller's list grows too, and passing
-        // the same list again adds a second placeholder.
+        // Null becomes an empty list, so the ad row still appears alone. A non-null list is copied:
+        // 3 matches give 4 rows, and the caller's list keeps its matches only, so passing
+        // the same list again still gives a single ad row.
+        items = items == null ? null : new ArrayList<>(items);
         this.items = items == null ? new ArrayList<>() : items;
 
         // Trailing placeholder entry that is rendered as the ad row

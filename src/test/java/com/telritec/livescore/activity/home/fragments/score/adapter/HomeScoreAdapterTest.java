@@ -11,6 +11,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class HomeScoreAdapterTest {
@@ -18,7 +19,10 @@ public class HomeScoreAdapterTest {
     @Test
     public void adRowTrailsTheMatches() {
         HomeScoreAdapter adapter = new HomeScoreAdapter(RuntimeEnvironment.getApplication(), null, null);
-        adapter.setItems(new ArrayList<>(Arrays.asList(new Match(), new Match())));
+        List<Match> shared = new ArrayList<>(Arrays.asList(new Match(), new Match()));
+        adapter.setItems(shared);
+        // A list shown again, as the view model's when the Scores tab comes back, keeps one ad row.
+        adapter.setItems(shared);
         assertEquals(3, adapter.getItemCount());
         assertEquals(0, adapter.getItemViewType(0));
         assertEquals(0, adapter.getItemViewType(1));
