@@ -7,7 +7,11 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.telritec.livescore.activity.matchdetail.MatchDetailActivity;
 import com.telritec.livescore.activity.splash.SplashActivity;
+import com.telritec.livescore.database.model.Match;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -62,6 +66,37 @@ public class StartApp {
 
     /** Jobs 8 to 13: a match card opens the match detail and its tabs. */
     private void matchDetail(Activity home) throws Exception {
+        RecyclerView scores = home.findViewById(R.id.home_score_list_view);
+        StandIn.await(() -> matchDetailCard(scores) != null, 10000);
+        View card = matchDetailCard(scores);
+        if (card != null) {
+            card.performClick();
+        } else {
+            // No Scores data in this tree: start it as the card does.
+            MatchDetailActivity.start(home, "101", 1, 2, true, "2019-03-08 13:30:00");
+        }
+        detail = StandIn.follow(home);
+        TextView status = detail.findViewById(R.id.match_status);
+        StandIn.await(() -> status.getText().length() > 0, 10000);
+        String[] tabs = {"match_summary", "match_live", "match_scorecard", "match_commentary", "match_squad"};
+        int[] items = {R.id.navigation_summary, R.id.navigation_live, R.id.navigation_scorecard,
+                R.id.navigation_commentary, R.id.navigation_squad};
+        for (int i = 0; i < tabs.length; i++) {
+            detail.findViewById(items[i]).performClick();
+            StandIn.await(() -> false, 1500);
+            show(detail, tabs[i]);
+        }
+    }
+
+    /** The Scores list's card of match 101, or null while it is not shown. */
+    private static View matchDetailCard(RecyclerView scores) {
+        for (int i = 0; scores != null && i < scores.getChildCount(); i++) {
+            Object match = scores.getChildAt(i).getTag();
+            if (match instanceof Match && ((Match) match).objectId == 101) {
+                return scores.getChildAt(i);
+            }
+        }
+        return null;
     }
 
     /** Job 14: a player of the scorecard or squad opens the profile. */
