@@ -7,10 +7,13 @@ import android.os.Looper;
 
 import com.nostra13.universalimageloader.core.ImageLoader;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
+import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
 
 import standin.ApiServer;
@@ -28,6 +31,11 @@ public final class StandIn {
 
     /** Starts the stand-in server once and stores all nine endpoint settings pointing at it. */
     public static String storeEndpoints() throws Exception {
+        // ButterKnife lets one click through until its main-looper post re-enables clicks; a post left
+        // pending by an earlier test in this sandbox would keep every click of this one dropped.
+        Field clicks = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        clicks.setAccessible(true);
+        clicks.setBoolean(null, true);
         if (server == null) {
             server = new ApiServer();
         }
