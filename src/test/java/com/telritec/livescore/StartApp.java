@@ -1,6 +1,7 @@
 package com.telritec.livescore;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
@@ -8,16 +9,17 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
-import com.telritec.livescore.activity.matchdetail.MatchDetailActivity;
-import com.telritec.livescore.activity.playerinfo.PlayerInfoActivity;
 import com.telritec.livescore.activity.splash.SplashActivity;
+import com.telritec.livescore.database.model.ContentItem;
 import com.telritec.livescore.database.model.Match;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -54,7 +56,7 @@ public class StartApp {
 
     /** Jobs 1 and 2: the home screen with the stand-in's matches. */
     private void home(Activity home) throws Exception {
-        androidx.recyclerview.widget.RecyclerView list = home.findViewById(R.id.home_score_list_view);
+        RecyclerView list = home.findViewById(R.id.home_score_list_view);
         StandIn.await(() -> list.getAdapter().getItemCount() >= 4 && list.getChildCount() >= 3, 20000);
         show(home, "home_scores");
     }
@@ -68,12 +70,12 @@ public class StartApp {
         StandIn.await(() -> home.findViewById(R.id.app_version_value) != null, 5000);
         show(home, "home_settings");
         home.onBackPressed();
-        homeTabsDialog(org.robolectric.shadows.ShadowDialog.getLatestDialog(), "home_exit");
-        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.exit_dialog_no).performClick();
+        homeTabsDialog(ShadowDialog.getLatestDialog(), "home_exit");
+        ShadowDialog.getLatestDialog().findViewById(R.id.exit_dialog_no).performClick();
     }
 
     /** Prints the visible texts of a dialog of the home screen. */
-    private static void homeTabsDialog(android.app.Dialog dialog, String name) {
+    private static void homeTabsDialog(Dialog dialog, String name) {
         StringBuilder texts = new StringBuilder();
         collectTexts(dialog.getWindow().getDecorView(), texts);
         System.out.println("== " + name + " (dialog, showing " + dialog.isShowing() + ")" + texts);
@@ -98,7 +100,7 @@ public class StartApp {
             ViewGroup rows = home.findViewById(R.id.series_list_view);
             for (int i = 0; rows != null && i < rows.getChildCount(); i++) {
                 Object item = rows.getChildAt(i).getTag();
-                if (seriesId.equals(((com.telritec.livescore.database.model.ContentItem) item).objectId)) {
+                if (seriesId.equals(((ContentItem) item).objectId)) {
                     row[0] = rows.getChildAt(i);
                 }
             }
@@ -115,15 +117,9 @@ public class StartApp {
 
     /** Jobs 8 to 13: a match card opens the match detail and its tabs. */
     private void matchDetail(Activity home) throws Exception {
-        RecyclerView scores = home.findViewById(R.id.home_score_list_view);
-        StandIn.await(() -> matchDetailCard(scores) != null, 10000);
-        View card = matchDetailCard(scores);
-        if (card != null) {
-            card.performClick();
-        } else {
-            // No Scores data in this tree: start it as the card does.
-            MatchDetailActivity.start(home, "101", 1, 2, true, "2019-03-08 13:30:00");
-        }
+        home.findViewById(R.id.menu_scores).performClick();
+        StandIn.await(() -> matchDetailCard(home.findViewById(R.id.home_score_list_view)) != null, 20000);
+        matchDetailCard(home.findViewById(R.id.home_score_list_view)).performClick();
         detail = StandIn.follow(home);
         TextView status = detail.findViewById(R.id.match_status);
         StandIn.await(() -> status.getText().length() > 0, 10000);
@@ -150,25 +146,20 @@ public class StartApp {
 
     /** Job 14: a player of the scorecard or squad opens the profile. */
     private void player(Activity home) throws Exception {
-        Activity from = detail != null ? detail : home;
-        if (detail != null) {
-            View card = detail.getWindow().getDecorView();
-            detail.findViewById(R.id.navigation_scorecard).performClick();
-            StandIn.await(() -> playerRow(card, "3001", false) != null, 10000);
-            // open the innings that holds the player when it is collapsed
-            int[] headers = {R.id.inning_1_header, R.id.inning_2_header, R.id.inning_3_header, R.id.inning_4_header};
-            int[] lists = {R.id.inning_1_header_container, R.id.inning_2_header_container,
-                    R.id.inning_3_header_container, R.id.inning_4_header_container};
-            for (int i = 0; i < headers.length && playerRow(card, "3001", true) == null; i++) {
-                if (playerRow(detail.findViewById(lists[i]), "3001", false) != null) {
-                    detail.findViewById(headers[i]).performClick();
-                }
+        View card = detail.getWindow().getDecorView();
+        detail.findViewById(R.id.navigation_scorecard).performClick();
+        StandIn.await(() -> playerRow(card, "3001", false) != null, 10000);
+        // open the innings that holds the player when it is collapsed
+        int[] headers = {R.id.inning_1_header, R.id.inning_2_header, R.id.inning_3_header, R.id.inning_4_header};
+        int[] lists = {R.id.inning_1_header_container, R.id.inning_2_header_container,
+                R.id.inning_3_header_container, R.id.inning_4_header_container};
+        for (int i = 0; i < headers.length && playerRow(card, "3001", true) == null; i++) {
+            if (playerRow(detail.findViewById(lists[i]), "3001", false) != null) {
+                detail.findViewById(headers[i]).performClick();
             }
-            playerRow(card, "3001", true).performClick();
-        } else {
-            PlayerInfoActivity.start(home, "3001", "Virat Sample");
         }
-        Activity player = StandIn.follow(from);
+        playerRow(card, "3001", true).performClick();
+        Activity player = StandIn.follow(detail);
         View root = player.getWindow().getDecorView();
         String[] names = {"player_bio", "player_batting", "player_bowling", "player_career"};
         int[] items = {R.id.menu_bio, R.id.menu_batting, R.id.menu_bowling, R.id.menu_carrier};
@@ -212,7 +203,7 @@ public class StartApp {
         StandIn.await(() -> home.findViewById(R.id.fab_ranks) != null, 5000);
         home.findViewById(R.id.fab_ranks).performClick();
         Activity rank = StandIn.follow(home);
-        androidx.viewpager.widget.ViewPager pager = rank.findViewById(R.id.rank_pager);
+        ViewPager pager = rank.findViewById(R.id.rank_pager);
         StandIn.await(() -> rankingsRows(pager) > 0, 10000);
         String[] pages = {"allrounder", "batsman", "bowler", "team"};
         for (int i = 0; i < pages.length; i++) {
@@ -228,10 +219,9 @@ public class StartApp {
     }
 
     /** Rows of the rankings list on the pager's current page. */
-    private static int rankingsRows(androidx.viewpager.widget.ViewPager pager) {
+    private static int rankingsRows(ViewPager pager) {
         for (int i = 0; i < pager.getChildCount(); i++) {
-            androidx.recyclerview.widget.RecyclerView list =
-                    (androidx.recyclerview.widget.RecyclerView) pager.getChildAt(i);
+            RecyclerView list = (RecyclerView) pager.getChildAt(i);
             if (list.getLeft() == pager.getScrollX() && list.getAdapter() != null) {
                 return list.getAdapter().getItemCount();
             }
