@@ -189,7 +189,9 @@ public class MatchCommentaryFragment extends MatchDetailActivity.MatchDetailFrag
         PagedList.Config config = configBuilder.build();
 
         LivePagedListBuilder<Integer, BallRecord> pagedListBuilder = new LivePagedListBuilder<>(dataSource, config);
-        if (viewModel.pagedList != null) viewModel.pagedList.removeObservers(fragment);
+        if (viewModel.pagedList != null) {
+            viewModel.pagedList.removeObservers(fragment);
+        }
         viewModel.pagedList = pagedListBuilder.build();
         // Each reload assigns a new LiveData and observes it for the fragment's lifecycle.
         viewModel.pagedList.observe(fragment, pagedList -> fragment.submitPagedList(pagedList));
