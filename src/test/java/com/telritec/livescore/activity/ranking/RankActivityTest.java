@@ -42,6 +42,11 @@ public class RankActivityTest {
         assertEquals("Virat Sample India #1 Rating - 899 Joe Sample England #2 Rating - 849", page(rank, 1));
         assertEquals("Pat Sample Australia #1 Rating - 879 Shaheen Sample Pakistan #2 Rating - 819", page(rank, 2));
         assertEquals("India Points - 2999 #1 Rating - 119 Australia Points - 2899 #2 Rating - 114", page(rank, 3));
+        page(rank, 1);
+        ViewGroup titles = (ViewGroup) rank.rankPager.getChildAt(0);
+        assertEquals("Batsman", ((TextView) titles.getChildAt(1)).getText().toString());
+        titles.getChildAt(2).performClick();
+        assertEquals(2, rank.rankPager.getCurrentItem());
 
         rank.findViewById(R.id.menu_rank_test).performClick();
         StandIn.await(() -> false, 200);
