@@ -13,7 +13,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
+import java.io.IOException;
 import java.lang.reflect.Field;
+import java.net.InetSocketAddress;
+import java.net.Proxy;
+import java.net.ProxySelector;
+import java.net.SocketAddress;
+import java.net.URI;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import standin.ApiServer;
@@ -38,6 +45,19 @@ public final class StandIn {
         clicks.setBoolean(null, true);
         if (server == null) {
             server = new ApiServer();
+            // The app's OkHttp clients take the default selector when built: every host but 127.0.0.1
+            // (the image hosts the app names) goes to the stand-in, which answers 404.
+            Proxy standIn = new Proxy(Proxy.Type.HTTP, new InetSocketAddress("127.0.0.1", URI.create(server.baseUrl()).getPort()));
+            ProxySelector.setDefault(new ProxySelector() {
+                @Override
+                public List<Proxy> select(URI uri) {
+                    return List.of("127.0.0.1".equals(uri.getHost()) ? Proxy.NO_PROXY : standIn);
+                }
+
+                @Override
+                public void connectFailed(URI uri, SocketAddress address, IOException e) {
+                }
+            });
         }
         String base = server.baseUrl();
         Context context = RuntimeEnvironment.getApplication();
