@@ -221,7 +221,9 @@ public class StartApp {
     /** Rows of the rankings list on the pager's current page. */
     private static int rankingsRows(ViewPager pager) {
         for (int i = 0; i < pager.getChildCount(); i++) {
-            if (!(pager.getChildAt(i) instanceof RecyclerView)) continue;
+            if (!(pager.getChildAt(i) instanceof RecyclerView)) {
+                continue;
+            }
             RecyclerView list = (RecyclerView) pager.getChildAt(i);
             if (list.getLeft() == pager.getScrollX() && list.getAdapter() != null) {
                 return list.getAdapter().getItemCount();
