@@ -14,6 +14,12 @@ public final class HomePresenterFactory implements dagger.internal.Factory {
   private javax.inject.Provider<ScoreRepository> module;
   private javax.inject.Provider<HomeContract.HomeView> viewProvider;
 
+  public HomePresenterFactory(javax.inject.Provider<ScoreRepository> module,
+                              javax.inject.Provider<HomeContract.HomeView> viewProvider) {
+      this.module = module;
+      this.viewProvider = viewProvider;
+  }
+
   public static HomeContract.HomePresenter providePresenter(final ScoreRepository scoreRepository,
                                                             final HomeContract.HomeView homeView){
       // HomePresenterImpl takes the view first and the repository second, the reverse of this

@@ -10,6 +10,12 @@ public final class HomeRepositoryFactory implements dagger.internal.Factory {
     private javax.inject.Provider<CricketApi> module;
     private javax.inject.Provider<AppPreferences> apiProvider;
 
+    public HomeRepositoryFactory(javax.inject.Provider<CricketApi> module,
+                                 javax.inject.Provider<AppPreferences> apiProvider) {
+        this.module = module;
+        this.apiProvider = apiProvider;
+    }
+
     /**
      * appDatabase is an AppPreferences instance, passed as the repository's second argument.
      */

@@ -20,6 +20,12 @@ public final class SplashPresenterFactory implements Factory<SplashContract.Pres
     private Provider<SplashContract.View> presenterProvider;
     private Provider<AppPreferences> databaseProvider;
 
+    public SplashPresenterFactory(Provider<SplashContract.View> presenterProvider,
+                                  Provider<AppPreferences> databaseProvider) {
+        this.presenterProvider = presenterProvider;
+        this.databaseProvider = databaseProvider;
+    }
+
     @Override
     public final SplashContract.Presenter get() {
         return providePresenter(presenterProvider.get(), databaseProvider.get());

@@ -11,6 +11,10 @@ import com.telritec.livescore.activity.matchdetail.fragments.commentary.viewmode
 public final class CommentaryViewModelFactoryProvider implements Factory<CommentaryViewModelFactory> {
     private Provider<CommentaryViewModel> viewModelProvider;
 
+    public CommentaryViewModelFactoryProvider(Provider<CommentaryViewModel> viewModelProvider) {
+        this.viewModelProvider = viewModelProvider;
+    }
+
     public static CommentaryViewModelFactory provideViewModelFactory(CommentaryViewModel viewModel) {
         return Preconditions.checkNotNull(new CommentaryViewModelFactory(viewModel), "Cannot return null from a non-@Nullable @Provides method");
     }

@@ -11,6 +11,10 @@ import com.telritec.livescore.database.AppDatabase;
 public final class CommentaryViewModelProvider implements Factory<CommentaryViewModel> {
     private Provider<AppDatabase> databaseProvider;
 
+    public CommentaryViewModelProvider(Provider<AppDatabase> databaseProvider) {
+        this.databaseProvider = databaseProvider;
+    }
+
     public static CommentaryViewModel provideViewModel(AppDatabase database) {
         return Preconditions.checkNotNull(new CommentaryViewModel(database), "Cannot return null from a non-@Nullable @Provides method");
     }
