@@ -341,6 +341,23 @@ public class MatchDetailActivityTest {
                 ((TextView) detail.findViewById(R.id.match_status)).getCurrentTextColor());
     }
 
+    // Rules: a player id missing from the summary's players leaves that name blank; the figures stay.
+    @Test
+    public void unknownPlayerIdsLeaveNamesBlank() throws Exception {
+        open("101", 1, 2, PAST);
+        detail.showMatchDetail(variant("101", summary -> {
+            JsonObject innings = innings(summary, 1);
+            innings.getAsJsonArray("batting").get(1).getAsJsonObject().addProperty("player_id", 9999);
+            innings.getAsJsonArray("bowling").get(0).getAsJsonObject().addProperty("player_id", 9999);
+            innings.getAsJsonArray("fow").get(0).getAsJsonObject().addProperty("out_player_id", 9999);
+        }));
+        assertShows("75", "8.4", "70/1 (12.4 ov.)  ");
+        assertFalse(shows("Virat Sample") || shows("Pat Sample"));
+        tab(R.id.navigation_scorecard);
+        assertShows("75", "8.4", "b Pat Sample", "70/1 (12.4 ov.)  ");
+        assertFalse(shows("Virat Sample"));
+    }
+
     // Rules: the Live tab takes batters and bowlers from the last innings with batted 1 only.
     @Test
     public void liveTakesCurrentPlayersOfLastBattedInnings() throws Exception {

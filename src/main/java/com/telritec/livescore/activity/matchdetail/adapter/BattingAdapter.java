@@ -113,12 +113,15 @@ public final class BattingAdapter extends RecyclerView.Adapter {
         public void bind(BattingEntry entry, Player player) {
 
             super.bind(entry, player);
+            if (entry == null) {
+                return;
+            }
 
-            batsmanName.setText(player.name);
+            batsmanName.setText(player == null ? "" : player.name);
             // The id and name are kept as view tags so the click handler can report the player
             // without holding the entry.
-            batsmanName.setTag(R.id.player_id, String.valueOf(player.objectId));
-            batsmanName.setTag(R.id.player_name, String.valueOf(player.name));
+            batsmanName.setTag(R.id.player_id, player == null ? null : String.valueOf(player.objectId));
+            batsmanName.setTag(R.id.player_name, player == null ? null : String.valueOf(player.name));
 
             batsmanRun.setText(String.format("%s", entry.runs));
             // ballsFaced is formatted with %d, so it must hold an integral value. The other stats

@@ -56,10 +56,13 @@ public final class BowlingAdapter extends RecyclerView.Adapter {
         BowlingEntry entry = bowlers.get(position);
         // The player comes from playerMap by entry.playerId. A null entry gives a null player.
         Player player = entry == null ? null : playerMap.get(entry.playerId);
+        if (entry == null) {
+            return;
+        }
 
-        bowlingDetailVH.bowlerName.setText(player.name);
-        bowlingDetailVH.bowlerName.setTag(R.id.player_id, String.valueOf(player.objectId));
-        bowlingDetailVH.bowlerName.setTag(R.id.player_name, String.valueOf(player.name));
+        bowlingDetailVH.bowlerName.setText(player == null ? "" : player.name);
+        bowlingDetailVH.bowlerName.setTag(R.id.player_id, player == null ? null : String.valueOf(player.objectId));
+        bowlingDetailVH.bowlerName.setTag(R.id.player_name, player == null ? null : String.valueOf(player.name));
 
         bowlingDetailVH.overs.setText(String.format("%s", entry.overs));
         bowlingDetailVH.maiden.setText(String.format("%s", entry.maidens));

@@ -100,9 +100,12 @@ public final class ScoreCardBattingAdapter extends RecyclerView.Adapter {
         @Override
         public void bind(MatchDetailResponse.MatchSummary.Innings.BattingEntry entry, MatchDetailResponse.MatchSummary.Player player) {
             super.bind(entry, player);
-            batsmanName.setText(player.name);
-            batsmanName.setTag(R.id.player_id, String.valueOf(player.objectId));
-            batsmanName.setTag(R.id.player_name, String.valueOf(player.name));
+            if (entry == null) {
+                return;
+            }
+            batsmanName.setText(player == null ? "" : player.name);
+            batsmanName.setTag(R.id.player_id, player == null ? null : String.valueOf(player.objectId));
+            batsmanName.setTag(R.id.player_name, player == null ? null : String.valueOf(player.name));
 
             batsmanRun.setText(entry.runs);
             balls.setText(String.valueOf(entry.ballsFaced));

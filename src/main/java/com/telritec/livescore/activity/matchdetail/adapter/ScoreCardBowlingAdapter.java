@@ -55,11 +55,14 @@ public final class ScoreCardBowlingAdapter extends RecyclerView.Adapter {
         BowlingDetailVH vh = (BowlingDetailVH) holder;
         MatchDetailResponse.MatchSummary.Innings.BowlingEntry bowling = bowlingEntries.get(position);
         MatchDetailResponse.MatchSummary.Player bowler = (bowling == null) ? null : playerById.get(bowling.playerId);
-        vh.bowlerName.setText(bowler.name);
+        if (bowling == null) {
+            return;
+        }
+        vh.bowlerName.setText(bowler == null ? "" : bowler.name);
         // The player id and name are stored as tags on the name view. The click handler then
         // reports the values bound to this row rather than looking anything up by position.
-        vh.bowlerName.setTag(R.id.player_id, String.valueOf(bowler.objectId));
-        vh.bowlerName.setTag(R.id.player_name, String.valueOf(bowler.name));
+        vh.bowlerName.setTag(R.id.player_id, bowler == null ? null : String.valueOf(bowler.objectId));
+        vh.bowlerName.setTag(R.id.player_name, bowler == null ? null : String.valueOf(bowler.name));
         vh.overs.setText(bowling.overs);
         vh.maiden.setText(bowling.maidens);
         vh.runs.setText(bowling.conceded);

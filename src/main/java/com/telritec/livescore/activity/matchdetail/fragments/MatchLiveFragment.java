@@ -193,8 +193,8 @@ public class MatchLiveFragment extends MatchDetailActivity.MatchDetailFragment
                                             builder.append(wicket.overs);
                                             builder.append(" ov.)");
                                             builder.append(" ");
-                                            // Throws if players has no entry for wicket.outPlayerId.
-                                            builder.append(matchSummary.players.get(wicket.outPlayerId).name);
+                                            Player outPlayer = matchSummary.players.get(wicket.outPlayerId);
+                                            builder.append(outPlayer == null ? "" : outPlayer.name);
                                             builder.append(" ");
                                         }
                                     }

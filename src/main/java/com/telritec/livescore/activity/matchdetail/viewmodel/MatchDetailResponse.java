@@ -133,7 +133,7 @@ public class MatchDetailResponse {
                                 .append(" ");
                         wickets++;
                         Player outPlayer = players.get(fow.outPlayerId);
-                        builder.append(outPlayer.name).append(" ");
+                        builder.append(outPlayer == null ? "" : outPlayer.name).append(" ");
                     }
                 }
 
