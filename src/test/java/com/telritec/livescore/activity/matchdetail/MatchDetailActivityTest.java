@@ -218,6 +218,8 @@ public class MatchDetailActivityTest {
         TextView countdown = detail.findViewById(R.id.countdownView);
         assertEquals(View.VISIBLE, countdown.getVisibility());
         assertTrue(countdown.getText().toString().startsWith("2d 00h 0"));
+        controller.pause().resume();
+        assertEquals(View.VISIBLE, countdown.getVisibility());
     }
 
     // Job 10: the Scorecard tab, its headers that expand and collapse, and a tap on a player.

@@ -192,6 +192,12 @@ public class MatchSummaryFragment extends MatchDetailActivity.MatchDetailFragmen
     }
 
     @Override
+    public final void onResume() {
+        super.onResume();
+        populateItems(getViewModel().summaryLiveData.getValue());
+    }
+
+    @Override
     public final void onPause() {
         // Hidden on pause. It becomes visible again only when populateItems runs with a future
         // start time.
