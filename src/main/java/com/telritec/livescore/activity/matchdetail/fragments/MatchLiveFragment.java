@@ -90,8 +90,8 @@ public class MatchLiveFragment extends MatchDetailActivity.MatchDetailFragment
 
     @Override
     public final Releasable getReleasable() {
-        // Nothing to release; data arrives through getViewModel().liveData.
-        return null;
+        // The live pipelines still running are disposed with the view.
+        return disposables::clear;
     }
 
     @Override

@@ -112,7 +112,7 @@ public class MatchScoreCardFragment extends MatchDetailActivity.MatchDetailFragm
 
     @Override
     public final Releasable getReleasable() {
-        return null;
+        return disposables::clear;
     }
 
     @Override
