@@ -71,7 +71,7 @@ public class MatchSquadFragment extends MatchDetailActivity.MatchDetailFragment 
 
         // The response may not be loaded yet; the buttons then keep the text from the layout.
         MatchDetailResponse response = getViewModel().summaryLiveData.getValue();
-        if (response != null) {
+        if (response != null && response.summary != null) {
             MatchDetailResponse.MatchSummary.Team team1 = response.summary.findTeam(getTeam1Id());
             MatchDetailResponse.MatchSummary.Team team2 = response.summary.findTeam(getTeam2Id());
             // Each button label is set only when that team is found in the summary.
