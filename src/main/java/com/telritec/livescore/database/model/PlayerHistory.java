@@ -95,6 +95,9 @@ public class PlayerHistory {
     @SerializedName("ten_wickets")
     public String tenWickets;
 
+    @SerializedName("four_wickets")
+    public String fourWickets;
+
     @SerializedName("five_wickets")
     public String fiveWickets;
 

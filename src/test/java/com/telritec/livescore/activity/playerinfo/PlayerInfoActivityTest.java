@@ -105,6 +105,7 @@ public class PlayerInfoActivityTest {
                 + "{\"records_class_medium_name\": \"tests\", \"matches\": \"2\", \"stumped\": \"1\"},"
                 + "{\"records_class_medium_name\": \"Other\", \"matches\": \"9\"}], \"bowlingRecords\": ["
                 + "{\"records_class_medium_name\": \"T20Is\", \"innings_bowled\": \"3\", \"conceded\": \"80\","
+                + " \"four_wickets\": \"2\", \"five_wickets\": \"1\","
                 + " \"bbi\": \"3/20\", \"bbm\": \"3/21\", \"economy_rate\": \"6.6\"}]}}", PlayerHistory.class));
         RecyclerView batting = tab(activity, R.id.menu_batting, R.id.batting_history_list, 14);
         StringBuilder labels = new StringBuilder();
@@ -127,5 +128,7 @@ public class PlayerInfoActivityTest {
         assertEquals("Econ.|--|--|6.6", row(bowling, 6));
         assertEquals("BBI|--|--|3/20", row(bowling, 8));
         assertEquals("BBM|--|--|3/21", row(bowling, 9));
+        assertEquals("4w|--|--|2", row(bowling, 10));
+        assertEquals("5w|--|--|1", row(bowling, 11));
     }
 }

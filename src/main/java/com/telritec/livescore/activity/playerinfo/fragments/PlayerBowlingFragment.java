@@ -115,7 +115,7 @@ public class PlayerBowlingFragment extends PlayerInfoActivity.PlayerFragment {
                     strikeRate.subtitle = stats.bowlingStrikeRate;
                     bbi.subtitle = stats.bestBowlingInnings;
                     bbm.subtitle = stats.bestBowlingMatch;
-                    f.subtitle = stats.fiveWickets;
+                    f.subtitle = stats.fourWickets;
                     five.subtitle = stats.fiveWickets;
                     ten.subtitle = stats.tenWickets;
                 } else if (stats.classMediumName.equalsIgnoreCase("ODIs")) {
@@ -129,7 +129,7 @@ public class PlayerBowlingFragment extends PlayerInfoActivity.PlayerFragment {
                     strikeRate.detail = stats.bowlingStrikeRate;
                     bbi.detail = stats.bestBowlingInnings;
                     bbm.detail = stats.bestBowlingMatch;
-                    f.detail = stats.fiveWickets;
+                    f.detail = stats.fourWickets;
                     five.detail = stats.fiveWickets;
                     ten.detail = stats.tenWickets;
                 } else if (stats.classMediumName.equalsIgnoreCase("T20Is")) {
@@ -143,7 +143,7 @@ public class PlayerBowlingFragment extends PlayerInfoActivity.PlayerFragment {
                     strikeRate.footer = stats.bowlingStrikeRate;
                     bbi.footer = stats.bestBowlingInnings;
                     bbm.footer = stats.bestBowlingMatch;
-                    f.footer = stats.fiveWickets;
+                    f.footer = stats.fourWickets;
                     five.footer = stats.fiveWickets;
                     ten.footer = stats.tenWickets;
                 }
