@@ -690,10 +690,10 @@ public final class AppComponent2 implements AppComponent {
         private Provider<MatchDetailApi> interactorProvider;
 
         /**
-         * Typed as MatchDetailContract.MatchDetailView, and filled by
+         * Typed as MatchDetailContract.MatchDetailPresenter, and filled by
          * MatchDetailRepositoryFactory. It is what the activity gets as its presenter.
          */
-        private Provider<MatchDetailContract.MatchDetailView> presenterProvider;
+        private Provider<MatchDetailContract.MatchDetailPresenter> presenterProvider;
 
         private Provider<MatchDetailActivity> activityProvider;
 

@@ -38,7 +38,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
  * the container. Tabs are shown or hidden from the latest summary.
  */
 public class MatchDetailActivity extends BaseActivity
-    implements MatchDetailContract.MatchDetailPresenter {
+    implements MatchDetailContract.MatchDetailView {
 
   @BindView(R.id.match_type) TextView matchType;
   @BindView(R.id.match_description) TextView matchDescription;
@@ -50,7 +50,7 @@ public class MatchDetailActivity extends BaseActivity
   @BindView(R.id.team_two_name) TextView team2Name;
   @BindView(R.id.team_two_score) TextView team2Score;
   @BindView(R.id.team_two_over) TextView team2Over;
-  public MatchDetailContract.MatchDetailView presenter;
+  public MatchDetailContract.MatchDetailPresenter presenter;
   @BindView(R.id.match_status) TextView matchStatus;
   @BindView(R.id.match_detail_container) FrameLayout matchDetailContainer;
   @BindView(R.id.match_detail_nav_bar) BottomNavigationView matchDetailNavBar;

@@ -14,17 +14,17 @@ import javax.inject.Provider;
  * Builds a new MatchDetailPresenterImpl on every get() call. Nothing is cached, so each injection
  * gets its own instance, with fresh values from all three providers.
  */
-public final class MatchDetailRepositoryFactory implements Factory<MatchDetailContract.MatchDetailView> {
+public final class MatchDetailRepositoryFactory implements Factory<MatchDetailContract.MatchDetailPresenter> {
   private final MatchDetailModule module;
 
-  private final Provider<MatchDetailContract.MatchDetailPresenter> remoteSourceProvider;
+  private final Provider<MatchDetailContract.MatchDetailView> remoteSourceProvider;
 
   private final Provider<MatchDetailApi> interactorProvider;
 
   private final Provider<AppDatabase> databaseProvider;
 
   public MatchDetailRepositoryFactory(MatchDetailModule module,
-                                              Provider<MatchDetailContract.MatchDetailPresenter> remoteSourceProvider,
+                                              Provider<MatchDetailContract.MatchDetailView> remoteSourceProvider,
                                               Provider<MatchDetailApi> interactorProvider,
                                               Provider<AppDatabase> databaseProvider) {
     this.module = module;
@@ -34,7 +34,7 @@ public final class MatchDetailRepositoryFactory implements Factory<MatchDetailCo
   }
 
   @Override
-  public MatchDetailContract.MatchDetailView get() {
+  public MatchDetailContract.MatchDetailPresenter get() {
     // The providers are resolved in constructor order: presenter, api, then database. The null
     // check cannot fail on a newly constructed object.
     return Preconditions.checkNotNull(

@@ -8,7 +8,7 @@ public interface MatchDetailContract {
     /**
      * Callbacks the screen implements; MatchDetailPresenterImpl calls them on its view.
      */
-    interface MatchDetailPresenter extends BaseView {
+    interface MatchDetailView extends BaseView {
         void showMatchDetail(MatchDetailResponse matchDetailResponse);
 
         void showLoading();
@@ -19,7 +19,7 @@ public interface MatchDetailContract {
     /**
      * Implemented by MatchDetailPresenterImpl; each call takes the match id.
      */
-    interface MatchDetailView extends Releasable {
+    interface MatchDetailPresenter extends Releasable {
         void showError(String matchId);
 
         void showMessage(String matchId);

@@ -20,12 +20,12 @@ import org.json.JSONObject;
  * Loads detail and commentary for one match id and reports loading state and results to the view.
  * Every subscription goes through addDisposable, so release() drops them together.
  */
-public final class MatchDetailPresenterImpl extends BasePresenter<MatchDetailContract.MatchDetailPresenter> implements MatchDetailContract.MatchDetailView {
+public final class MatchDetailPresenterImpl extends BasePresenter<MatchDetailContract.MatchDetailView> implements MatchDetailContract.MatchDetailPresenter {
 
     private final MatchDetailApi api;
     private final AppDatabase database;
 
-    public MatchDetailPresenterImpl(MatchDetailContract.MatchDetailPresenter view,
+    public MatchDetailPresenterImpl(MatchDetailContract.MatchDetailView view,
                                     MatchDetailApi api,
                                     AppDatabase database) {
         super(view);
