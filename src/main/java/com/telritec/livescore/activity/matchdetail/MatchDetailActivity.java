@@ -249,8 +249,8 @@ public class MatchDetailActivity extends BaseActivity
     // The summary observer is registered before the presenter is given the match id, so the header
     // can react to whatever summary is posted.
     viewModel.summaryLiveData.observe(this, data -> showMatchDetails(data));
-    presenter.showError(matchId);
-    presenter.showMessage(matchId);
+    presenter.loadMatch(matchId);
+    presenter.startPolling(matchId);
   }
 
   private void showRefresh() {

@@ -20,8 +20,8 @@ public interface MatchDetailContract {
      * Implemented by MatchDetailPresenterImpl; each call takes the match id.
      */
     interface MatchDetailPresenter extends Releasable {
-        void showError(String matchId);
+        void loadMatch(String matchId);
 
-        void showMessage(String matchId);
+        void startPolling(String matchId);
     }
 }

@@ -34,7 +34,7 @@ public final class MatchDetailPresenterImpl extends BasePresenter<MatchDetailCon
     }
 
     @Override
-    public final void showError(String matchId) {
+    public final void loadMatch(String matchId) {
         // Commentary is loaded here, and again from parseMatchDetail each time a detail response
         // is parsed.
         loadCommentary(matchId);
@@ -48,7 +48,7 @@ public final class MatchDetailPresenterImpl extends BasePresenter<MatchDetailCon
     }
 
     /**
-     * Shared by the one-off load in showError and each polling tick in showMessage. Failures are
+     * Shared by the one-off load in loadMatch and each polling tick in startPolling. Failures are
      * passed to emptyOnErrorSingle, which ignores the throwable.
      */
     private Flowable<MatchDetailResponse> requestMatchDetail(final String matchId) {
@@ -115,7 +115,7 @@ public final class MatchDetailPresenterImpl extends BasePresenter<MatchDetailCon
     }
 
     @Override
-    public final void showMessage(String matchId) {
+    public final void startPolling(String matchId) {
         // Polling timing is set by the 5 and 8 second arguments; every tick calls loadMatchDetail,
         // which ignores the tick value.
         addDisposable(Flowable.interval(5L, 8L, TimeUnit.SECONDS)
@@ -176,7 +176,7 @@ public final class MatchDetailPresenterImpl extends BasePresenter<MatchDetailCon
     @Override
     public final void release() {
         // Clears every subscription added through addDisposable, including the polling started in
-        // showMessage.
+        // startPolling.
         disposables.clear();
     }
 }
