@@ -232,7 +232,7 @@ public class MatchDetailActivity extends BaseActivity
     matchId = getIntent().getStringExtra("match_id");
     team1Id = getIntent().getIntExtra("team_1_id", 0);
     team2Id = getIntent().getIntExtra("team_2_id", 0);
-    viewModel.message.setValue(getIntent().getStringExtra("match_time"));
+    viewModel.matchTime.setValue(getIntent().getStringExtra("match_time"));
     MatchDetailFragment fragment;
     // The bar is selected before its listener is attached, so the first selection does not go
     // through onNavigationItemSelected and add a second fragment.
@@ -248,7 +248,7 @@ public class MatchDetailActivity extends BaseActivity
         menuItem -> onNavigationItemSelected(menuItem));
     // The summary observer is registered before the presenter is given the match id, so the header
     // can react to whatever summary is posted.
-    viewModel.summaryLiveData.observe(this, data -> showMatchDetails(data));
+    viewModel.matchDetail.observe(this, data -> showMatchDetails(data));
     presenter.loadMatch(matchId);
     presenter.startPolling(matchId);
   }
@@ -270,7 +270,7 @@ public class MatchDetailActivity extends BaseActivity
   }
 
   @Override public final void showMatchDetail(MatchDetailResponse response) {
-    viewModel.summaryLiveData.setValue(response);
+    viewModel.matchDetail.setValue(response);
   }
 
   /**

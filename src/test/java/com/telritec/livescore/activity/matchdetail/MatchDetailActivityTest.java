@@ -179,7 +179,7 @@ public class MatchDetailActivityTest {
     public void headerLoadsAndPollsUntilReleased() throws Exception {
         open("101", 1, 2, PAST);
         List<MatchDetailResponse> loads = new ArrayList<>();
-        detail.viewModel.summaryLiveData.observeForever(loads::add);
+        detail.viewModel.matchDetail.observeForever(loads::add);
         assertEquals("ODI", text(R.id.match_type));
         assertEquals("IND", text(R.id.team_one_name));
         assertEquals("171/1", text(R.id.team_one_score));

@@ -114,7 +114,7 @@ public class MatchLiveFragment extends MatchDetailActivity.MatchDetailFragment
         battingListView.setAdapter(battingAdapter);
         bowlingListView.setAdapter(bowlingAdapter);
         // Every emitted response goes to subscribeLive, which ignores null.
-        getViewModel().summaryLiveData
+        getViewModel().matchDetail
                 .observe(fragment, MatchDetailResponse -> subscribeLive(MatchDetailResponse));
     }
 

@@ -161,7 +161,7 @@ public class MatchScoreCardFragment extends MatchDetailActivity.MatchDetailFragm
 
         // Registers loadScoreCard with this fragment as owner, so every new matchDetail value
         // rebuilds all innings slots.
-        getViewModel().summaryLiveData.observe(this, this::loadScoreCard);
+        getViewModel().matchDetail.observe(this, this::loadScoreCard);
 
     }
 

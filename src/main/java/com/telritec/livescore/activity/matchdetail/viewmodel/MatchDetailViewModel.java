@@ -6,12 +6,12 @@ import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.MutableLiveData;
 
 /**
- * Exposes the loaded match detail and a message string as observable values for the screen.
+ * Exposes the loaded match detail and the match start time as observable values for the screen.
  */
 public class MatchDetailViewModel extends AndroidViewModel {
 
-    public MutableLiveData<MatchDetailResponse> summaryLiveData = new MutableLiveData<>();
-    public MutableLiveData<String> message = new MutableLiveData<>();
+    public MutableLiveData<MatchDetailResponse> matchDetail = new MutableLiveData<>();
+    public MutableLiveData<String> matchTime = new MutableLiveData<>();
 
     public MatchDetailViewModel(Application app) {
         super(app);

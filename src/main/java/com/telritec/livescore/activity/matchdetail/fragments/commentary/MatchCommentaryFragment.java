@@ -123,7 +123,7 @@ public class MatchCommentaryFragment extends MatchDetailActivity.MatchDetailFrag
         });
 
         // Subscribe to match detail updates
-        getViewModel().summaryLiveData.observe(this, this::populateInningSpinner);
+        getViewModel().matchDetail.observe(this, this::populateInningSpinner);
     }
 
     private void populateInningSpinner(MatchDetailResponse matchDetail) {

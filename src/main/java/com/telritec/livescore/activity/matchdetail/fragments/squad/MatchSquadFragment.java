@@ -70,7 +70,7 @@ public class MatchSquadFragment extends MatchDetailActivity.MatchDetailFragment 
         playerListView.setAdapter(squadAdapter);
 
         // The response may not be loaded yet; the buttons then keep the text from the layout.
-        MatchDetailResponse response = getViewModel().summaryLiveData.getValue();
+        MatchDetailResponse response = getViewModel().matchDetail.getValue();
         if (response != null && response.summary != null) {
             MatchDetailResponse.MatchSummary.Team team1 = response.summary.findTeam(getTeam1Id());
             MatchDetailResponse.MatchSummary.Team team2 = response.summary.findTeam(getTeam2Id());
@@ -91,7 +91,7 @@ public class MatchSquadFragment extends MatchDetailActivity.MatchDetailFragment 
 
     @OnClick(R.id.team_1_squad)
     void onTeamOneClicked() {
-        MatchDetailResponse response = getViewModel().summaryLiveData.getValue();
+        MatchDetailResponse response = getViewModel().matchDetail.getValue();
         // Leaves the colours and the list untouched, so whatever was shown before stays visible.
         if (response == null || response.summary == null) {
             return;
@@ -109,7 +109,7 @@ public class MatchSquadFragment extends MatchDetailActivity.MatchDetailFragment 
      */
     @OnClick(R.id.team_2_squad)
     void onTeamTwoClicked() {
-        MatchDetailResponse response = getViewModel().summaryLiveData.getValue();
+        MatchDetailResponse response = getViewModel().matchDetail.getValue();
         if (response == null || response.summary == null) {
             return;
         } else {

@@ -50,7 +50,7 @@ public class MatchSummaryFragment extends MatchDetailActivity.MatchDetailFragmen
         summaryListView.setAdapter(adapter);
         // Every new detail value rebuilds the whole list and restarts the countdown. The fragment
         // is passed as the lifecycle owner.
-        getViewModel().summaryLiveData.observe((this), this::populateItems);
+        getViewModel().matchDetail.observe((this), this::populateItems);
     }
 
     @Override
@@ -65,7 +65,7 @@ public class MatchSummaryFragment extends MatchDetailActivity.MatchDetailFragmen
     private void populateItems(MatchDetailResponse response) {
         if (response != null) {
             MatchDetailResponse.MatchSummary summary = response.summary;
-            String startingHours = getViewModel().message.getValue();
+            String startingHours = getViewModel().matchTime.getValue();
             List<SummaryItem> items = new ArrayList<>();
 
             SummaryItem groundItem = new SummaryItem();
@@ -167,9 +167,9 @@ public class MatchSummaryFragment extends MatchDetailActivity.MatchDetailFragmen
             adapter.notifyDataSetChanged();
 
             countdownView.stop();
-            // The start time is read again from message. An unparsable value gives null and
+            // The start time is read again from matchTime. An unparsable value gives null and
             // hides the countdown.
-            Date date = DateUtils.parseDate(getViewModel().message.getValue());
+            Date date = DateUtils.parseDate(getViewModel().matchTime.getValue());
             // Only a start time still in the future shows the countdown, which starts with the
             // remaining milliseconds.
             if (date != null && ((date.getTime() - System.currentTimeMillis()) > 0)) {
@@ -194,7 +194,7 @@ public class MatchSummaryFragment extends MatchDetailActivity.MatchDetailFragmen
     @Override
     public final void onResume() {
         super.onResume();
-        populateItems(getViewModel().summaryLiveData.getValue());
+        populateItems(getViewModel().matchDetail.getValue());
     }
 
     @Override
