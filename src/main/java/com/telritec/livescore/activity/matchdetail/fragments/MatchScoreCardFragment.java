@@ -177,10 +177,10 @@ public class MatchScoreCardFragment extends MatchDetailActivity.MatchDetailFragm
 
 
     @Override
-    public final void onValueChanged(String tag, String playerId) {
-        // Tag and playerId come from the adapters unchanged and are passed straight to the player
+    public final void onValueChanged(String playerId, String playerName) {
+        // playerId and playerName come from the adapters unchanged and go straight to the player
         // screen.
-        PlayerInfoActivity.start(getContext(), tag, playerId);
+        PlayerInfoActivity.start(getContext(), playerId, playerName);
     }
 
 
