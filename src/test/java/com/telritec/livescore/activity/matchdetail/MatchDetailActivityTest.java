@@ -58,7 +58,7 @@ import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.TestScheduler;
 
 /**
- * Jobs 8 to 13: the match detail screen started as a match card starts it, and its tabs. The
+ * The match detail screen started as a match card starts it, and its tabs. The
  * polling clock (RxJava's computation scheduler) is a test clock, moved on by hand.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -174,7 +174,7 @@ public class MatchDetailActivityTest {
         return summary.getAsJsonArray("innings").get(index).getAsJsonObject();
     }
 
-    // Job 8: header, tabs, stored commentary, and the 8 s polling that release stops.
+    // Header, tabs, stored commentary, and the 8 s polling that release stops.
     @Test
     public void headerLoadsAndPollsUntilReleased() throws Exception {
         open("101", 1, 2, PAST);
@@ -204,7 +204,7 @@ public class MatchDetailActivityTest {
         assertEquals(3, loads.size());
     }
 
-    // Job 9: the Summary tab's rows, its ad row and the countdown to a start still ahead.
+    // The Summary tab's rows, its ad row and the countdown to a start still ahead.
     @Test
     public void summaryShowsRowsAndCountdown() throws Exception {
         String later = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss", java.util.Locale.US)
@@ -222,7 +222,7 @@ public class MatchDetailActivityTest {
         assertEquals(View.VISIBLE, countdown.getVisibility());
     }
 
-    // Job 10: the Scorecard tab, its headers that expand and collapse, and a tap on a player.
+    // The Scorecard tab, its headers that expand and collapse, and a tap on a player.
     @Test
     public void scorecardExpandsAndOpensPlayer() throws Exception {
         open("101", 1, 2, PAST);
@@ -245,7 +245,7 @@ public class MatchDetailActivityTest {
         assertEquals("David Sample", player.getStringExtra("player_name"));
     }
 
-    // Job 11: the Squad tab, switched by the two team buttons with their highlight.
+    // The Squad tab, switched by the two team buttons with their highlight.
     @Test
     public void squadSwitchesTeamsAndOpensPlayer() throws Exception {
         open("101", 1, 2, PAST);
@@ -270,7 +270,7 @@ public class MatchDetailActivityTest {
         assertEquals("3002", player.getStringExtra("player_id"));
     }
 
-    // Job 12: the Live tab, which a live match's card opens first.
+    // The Live tab, which a live match's card opens first.
     @Test
     public void liveShowsCurrentPlayersAndInnings() throws Exception {
         open("101", 1, 2, PAST);
@@ -281,7 +281,7 @@ public class MatchDetailActivityTest {
         assertEquals("3001", player.getStringExtra("player_id"));
     }
 
-    // Job 13: the Commentary tab, paged from Room for the innings and type chosen.
+    // The Commentary tab, paged from Room for the innings and type chosen.
     @Test
     public void commentaryShowsBallsByInningsAndType() throws Exception {
         open("101", 1, 2, PAST);
