@@ -9,7 +9,6 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import io.reactivex.disposables.Disposable;
-import io.reactivex.functions.Function;
 import io.reactivex.Single;
 import io.reactivex.SingleObserver;
 import io.reactivex.SingleSource;
@@ -115,7 +114,7 @@ public class MatchLiveFragment extends MatchDetailActivity.MatchDetailFragment
         bowlingListView.setAdapter(bowlingAdapter);
         // Every emitted response goes to subscribeLive, which ignores null.
         getViewModel().matchDetail
-                .observe(fragment, MatchDetailResponse -> subscribeLive(MatchDetailResponse));
+                .observe(fragment, response -> subscribeLive(response));
     }
 
     private void subscribeLive(MatchDetailResponse MatchDetailResponse) {
@@ -130,8 +129,8 @@ public class MatchLiveFragment extends MatchDetailActivity.MatchDetailFragment
         // rows.
         Single.fromCallable((Callable<MatchDetailResponse>) () -> MatchDetailResponse)
                 .delay(0, TimeUnit.MILLISECONDS)
-                .flatMap((Function<MatchDetailResponse, SingleSource<MatchDetailResponse>>) m -> fragment.loadStrikers(m))
-                .flatMap((Function<MatchDetailResponse, SingleSource<MatchDetailResponse>>) m -> loadPreviousBowlers(m))
+                .flatMap(m -> fragment.loadStrikers(m))
+                .flatMap(m -> loadPreviousBowlers(m))
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribeOn(io.reactivex.schedulers.Schedulers.newThread())
                 .subscribe(new SingleObserver<MatchDetailResponse>() {

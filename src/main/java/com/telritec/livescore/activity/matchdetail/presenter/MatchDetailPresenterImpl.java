@@ -42,7 +42,7 @@ public final class MatchDetailPresenterImpl extends BasePresenter<MatchDetailCon
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribeOn(io.reactivex.schedulers.Schedulers.computation())
                 .doOnSubscribe(u -> onStartMatch(u))
-                .subscribe(MatchDetailResponse -> onDetailLoaded(MatchDetailResponse),
+                .subscribe(response -> onDetailLoaded(response),
                         throwable -> onErrorLogged(throwable),
                         () -> onCompleteDetail()));
     }
@@ -67,7 +67,7 @@ public final class MatchDetailPresenterImpl extends BasePresenter<MatchDetailCon
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribeOn(io.reactivex.schedulers.Schedulers.computation())
                 .doOnSubscribe(u -> onCommentarySubscribe(u))
-                .subscribe((io.reactivex.functions.Consumer<Void>) MatchDetailPresenterImpl::consumeVoid, Throwable::printStackTrace));
+                .subscribe(MatchDetailPresenterImpl::consumeVoid, Throwable::printStackTrace));
     }
 
     /**
@@ -123,8 +123,8 @@ public final class MatchDetailPresenterImpl extends BasePresenter<MatchDetailCon
                 .flatMap(timed -> loadMatchDetail(matchId, timed))
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
-                .doOnSubscribe(u -> onStartCommentary(u))
-                .subscribe(MatchDetailResponse -> onDetailReceived(MatchDetailResponse),
+                .doOnSubscribe(u -> onPollSubscribe(u))
+                .subscribe(response -> onDetailReceived(response),
                         throwable -> onErrorHideLoading(throwable),
                         () -> hideLoadingDone()));
     }
@@ -133,7 +133,7 @@ public final class MatchDetailPresenterImpl extends BasePresenter<MatchDetailCon
         view.showLoading();
     }
 
-    private void onStartCommentary(org.reactivestreams.Subscription u) {
+    private void onPollSubscribe(org.reactivestreams.Subscription u) {
         view.showLoading();
     }
 
