@@ -199,7 +199,7 @@ public class MatchScoreCardFragment extends MatchDetailActivity.MatchDetailFragm
                 }
 
                 @Override
-                public void onSuccess(Object innings) {
+                public void onSuccess(Object response) {
 
                 }
 

@@ -50,7 +50,7 @@ public class MatchSummaryFragment extends MatchDetailActivity.MatchDetailFragmen
         summaryListView.setAdapter(adapter);
         // Every new detail value rebuilds the whole list and restarts the countdown. The fragment
         // is passed as the lifecycle owner.
-        getViewModel().matchDetail.observe((this), this::populateItems);
+        getViewModel().matchDetail.observe(this, this::populateItems);
     }
 
     @Override
