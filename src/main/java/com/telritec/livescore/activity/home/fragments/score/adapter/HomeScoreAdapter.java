@@ -215,9 +215,9 @@ public final class HomeScoreAdapter extends RecyclerView.Adapter {
 
             // An empty or null liveStatus.text shows oversNote in black. Otherwise the label
             // reads, for example, "Break - Tea" in red.
-            boolean isCurrentBreak = TextUtils.isEmpty(match.liveStatus.breakText);
-            matchBreak.setText(isCurrentBreak ? match.liveStatus.status : String.format("Break - %s", match.liveStatus.breakText));
-            matchBreak.setTextColor(ContextCompat.getColor(context, isCurrentBreak
+            boolean noBreak = TextUtils.isEmpty(match.liveStatus.breakText);
+            matchBreak.setText(noBreak ? match.liveStatus.status : String.format("Break - %s", match.liveStatus.breakText));
+            matchBreak.setTextColor(ContextCompat.getColor(context, noBreak
                 ? R.color.text_color_dark_black : R.color.text_color_dark_red));
 
             // Always set, but visible only once the match is over.
