@@ -7,13 +7,13 @@ import com.telritec.livescore.api.CricketApi;
 import com.telritec.livescore.database.AppPreferences;
 
 public final class HomeRepositoryFactory implements dagger.internal.Factory {
-    private javax.inject.Provider<CricketApi> module;
-    private javax.inject.Provider<AppPreferences> apiProvider;
+    private javax.inject.Provider<CricketApi> apiProvider;
+    private javax.inject.Provider<AppPreferences> preferencesProvider;
 
-    public HomeRepositoryFactory(javax.inject.Provider<CricketApi> module,
-                                 javax.inject.Provider<AppPreferences> apiProvider) {
-        this.module = module;
+    public HomeRepositoryFactory(javax.inject.Provider<CricketApi> apiProvider,
+                                 javax.inject.Provider<AppPreferences> preferencesProvider) {
         this.apiProvider = apiProvider;
+        this.preferencesProvider = preferencesProvider;
     }
 
     /**
@@ -27,8 +27,6 @@ public final class HomeRepositoryFactory implements dagger.internal.Factory {
 
     @Override
     public final Object get() {
-        // module yields the CricketApi and apiProvider yields the AppPreferences, despite the
-        // field names.
-        return provideScoreRepository(this.module.get(), this.apiProvider.get());
+        return provideScoreRepository(this.apiProvider.get(), this.preferencesProvider.get());
     }
 }
