@@ -31,7 +31,7 @@ public class HomeScoreFragment_ViewBinding implements Unbinder {
     // Clicks on the rank button go to onRankAction, which starts RankActivity.
     rankActionView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public final void doClick(View well_whole_v) {
+      public final void doClick(View view) {
         target.onRankAction();
       }
     });

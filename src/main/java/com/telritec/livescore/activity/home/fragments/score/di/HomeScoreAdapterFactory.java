@@ -36,7 +36,7 @@ public final class HomeScoreAdapterFactory implements dagger.internal.Factory {
     HomeScoreAdapter.OnScoreClickListener clickListener = listenerProvider.get();
     // The fragment is used only for its getContext() value, read when get() runs, so get() must not be called
     // before the fragment can supply it.
-    return (HomeScoreAdapter) Preconditions.checkNotNull(
+    return Preconditions.checkNotNull(
         new HomeScoreAdapter(fragment.getContext(), helper, clickListener),
         "Cannot return null from a non-@Nullable @Provides method");
   }

@@ -29,7 +29,7 @@ public final class HomeScorePresenterFactory implements dagger.internal.Factory 
   public final Object get() {
     ScoreContract.ScoreViewContract presenter = presenterProvider.get();
     ScoreRepository repository = repositoryProvider.get();
-    return (ScoreContract.ScorePresenterContract) Preconditions.checkNotNull(
+    return Preconditions.checkNotNull(
         new ScorePresenter(presenter, repository),
         "Cannot return null from a non-@Nullable @Provides method");
   }

@@ -32,7 +32,7 @@ public final class HomeScoreRepositoryFactory implements dagger.internal.Factory
   public final Object get() {
     CricketApi api = apiProvider.get();
     AppPreferences database = databaseProvider.get();
-    return (ScoreRepository) Preconditions.checkNotNull(
+    return Preconditions.checkNotNull(
         new ScoreRepository(api, database),
         "Cannot return null from a non-@Nullable @Provides method");
   }

@@ -63,7 +63,7 @@ public final class SeriesListPresenter extends BasePresenter<SeriesListContract.
     view.showSeries(items);
   }
 
-  private void showLoading(org.reactivestreams.Subscription disposable) {
+  private void showLoading(org.reactivestreams.Subscription subscription) {
     view.showLoading();
   }
 
@@ -78,7 +78,7 @@ public final class SeriesListPresenter extends BasePresenter<SeriesListContract.
         .flatMap(data -> filterSeries(data))
         .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
         .subscribeOn(io.reactivex.schedulers.Schedulers.io())
-        .doOnSubscribe(disposable -> showLoading(disposable))
+        .doOnSubscribe(subscription -> showLoading(subscription))
         .subscribe(items -> showSeries(items), throwable -> onError(throwable), () -> onComplete()));
   }
 
