@@ -60,11 +60,11 @@ public final class PlayerInfoPresenter extends BasePresenter<PlayerInfoContract.
 
     }
 
-    private void saveAverage(PlayerHistory data) {
+    private void showAverage(PlayerHistory data) {
         view.showAverage(data);
     }
 
-    private void saveProfile(PlayerProfile data) {
+    private void showProfile(PlayerProfile data) {
         view.showProfile(data);
     }
 
@@ -90,12 +90,12 @@ public final class PlayerInfoPresenter extends BasePresenter<PlayerInfoContract.
         addDisposable(database.getTeamDao().getPlayerProfile(playerId)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.computation())
-                .subscribe(this::saveProfile)
+                .subscribe(this::showProfile)
         );
         addDisposable(database.getTeamDao().getPlayerHistory(playerId)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.computation())
-                .subscribe(this::saveAverage)
+                .subscribe(this::showAverage)
         );
     }
 
