@@ -29,7 +29,7 @@ public class SeriesMatchListActivityTest {
         return ((TextView) row.findViewById(id)).getText().toString();
     }
 
-    /** Job 7: a series row opens the series' matches and, through the bottom bar, its standings. */
+    /** A series row opens the series' matches and, through the bottom bar, its standings. */
     @Test
     public void showsSeriesMatchesAndStandings() throws Exception {
         SeriesMatchListActivity activity = open(true);
