@@ -86,19 +86,19 @@ import dagger.internal.Preconditions;
 public final class AppComponent2 implements AppComponent {
 
     /**
-     * Despite its name, this field holds the AppPreferences provider. Every subcomponent below
-     * that takes "database" receives preferences, not the Room database.
+     * The AppPreferences provider. Every subcomponent below that takes "database" receives
+     * preferences, not the Room database.
      */
-    Provider<AppPreferences> database;
+    Provider<AppPreferences> preferences;
     /**
-     * Despite its name, this field holds the CricketApi provider, built from apiService.
+     * The CricketApi provider, built from retrofit.
      */
-    Provider<CricketApi> preferences;
+    Provider<CricketApi> cricketApi;
     private CacheNameFactory networkModule;
     private Provider<okhttp3.Cache> httpCache;
     private Provider<okhttp3.OkHttpClient> okHttpClient;
-    private Provider<retrofit2.Converter.Factory> retrofit;
-    private Provider<retrofit2.Retrofit> apiService;
+    private Provider<retrofit2.Converter.Factory> converterFactory;
+    private Provider<retrofit2.Retrofit> retrofit;
     private ImageCacheNameProvider imageModule;
     private Provider<okhttp3.Cache> imageCache;
     private Provider<okhttp3.OkHttpClient> imageHttpClient;
@@ -106,9 +106,9 @@ public final class AppComponent2 implements AppComponent {
      * Holds the CricImageLoader provider. Screens that receive an imageLoader or image-loading
      * adapter are given this one.
      */
-    Provider<CricImageLoader> scoreFormatter;
+    Provider<CricImageLoader> cricImageLoader;
     /**
-     * The AppDatabase provider. It is built last in initialize() because it depends on cdnUrl.
+     * The AppDatabase provider. It is built last in initialize() as it depends on databaseName.
      */
     Provider<AppDatabase> roomDatabase;
     private Provider<Context> context;
@@ -117,7 +117,7 @@ public final class AppComponent2 implements AppComponent {
     private Provider<String> baseUrl;
     private Provider<Integer> imageCacheSize;
     private Provider<ImageLoader> imageLoader;
-    private Provider<String> cdnUrl;
+    private Provider<String> databaseName;
 
     /**
      * Private, so build() is the only way in; it guarantees every module in the builder is
@@ -141,7 +141,7 @@ public final class AppComponent2 implements AppComponent {
         this.context = DoubleCheck.provider(new ApplicationContextProvider(builder.contextModule, application));
 
         // Needs context only, so it can come straight after it.
-        this.database = DoubleCheck.provider(new PreferenceStoreFactory(builder.appModule, context));
+        this.preferences = DoubleCheck.provider(new PreferenceStoreFactory(builder.appModule, context));
 
         // The network chain runs cache name and size first, then cache, then client. Reordering
         // these lines would hand NetworkCacheFactory or NetworkClientFactory a null provider.
@@ -159,18 +159,18 @@ public final class AppComponent2 implements AppComponent {
                 DoubleCheck.provider(new NetworkClientFactory(builder.networkModule, httpCache));
 
         // Both this and baseUrl have to exist before RetrofitFactory below, which takes
-        // okHttpClient, retrofit and baseUrl together.
-        this.retrofit = DoubleCheck.provider(new ApiServiceProvider(builder.apiModule));
+        // okHttpClient, converterFactory and baseUrl together.
+        this.converterFactory = DoubleCheck.provider(new ApiServiceProvider(builder.apiModule));
 
         this.baseUrl = DoubleCheck.provider(new BaseUrlProvider(builder.stringConstantsModule));
 
-        // Combines the API client, the retrofit provider and the base URL. It must come after all
+        // Combines the API client, the converter factory and the base URL. It must come after all
         // three.
-        this.apiService = DoubleCheck.provider(new RetrofitFactory(builder.appModule, okHttpClient, retrofit, baseUrl));
+        this.retrofit = DoubleCheck.provider(new RetrofitFactory(builder.appModule, okHttpClient, converterFactory, baseUrl));
 
-        // Fills the "preferences" field (the CricketApi provider). apiService has to be assigned
+        // Builds the CricketApi from retrofit, which has to be assigned
         // before this line.
-        this.preferences = DoubleCheck.provider(new ApiServiceFactory(builder.appModule, apiService));
+        this.cricketApi = DoubleCheck.provider(new ApiServiceFactory(builder.appModule, retrofit));
 
         // The image chain mirrors the network one: name and size, then cache, client, loader and
         // wrapper. Each step takes the previous one, so the order is fixed.
@@ -189,14 +189,14 @@ public final class AppComponent2 implements AppComponent {
                 DoubleCheck.provider(new ImageLoaderFactory(builder.imageCacheModule, context, imageHttpClient));
 
         // The wrapper stored here is what every screen receives as its image loader.
-        this.scoreFormatter =
+        this.cricImageLoader =
                 DoubleCheck.provider(new ImageLoaderWrapperFactory(builder.imageCacheModule, imageLoader));
 
         // Must precede DatabaseFactory, which takes it together with context.
-        this.cdnUrl = DoubleCheck.provider(new DatabaseNameProvider(builder.stringConstantsModule));
+        this.databaseName = DoubleCheck.provider(new DatabaseNameProvider(builder.stringConstantsModule));
 
         this.roomDatabase =
-                DoubleCheck.provider(new DatabaseFactory(builder.appModule, context, cdnUrl));
+                DoubleCheck.provider(new DatabaseFactory(builder.appModule, context, databaseName));
     }
 
     /**
@@ -372,8 +372,8 @@ public final class AppComponent2 implements AppComponent {
          * the activity that seeded the builder, or the presenter will point at a different one.
          */
         private SplashActivity injectSplashActivity(SplashActivity instance) {
-            instance.database = database.get();
-            instance.presenter = SplashPresenterFactory.providePresenter(splashActivity, database.get());
+            instance.database = preferences.get();
+            instance.presenter = SplashPresenterFactory.providePresenter(splashActivity, preferences.get());
             return instance;
         }
     }
@@ -428,9 +428,9 @@ public final class AppComponent2 implements AppComponent {
         private HomeActivity injectHomeActivity(HomeActivity instance) {
             instance.presenter =
                     HomePresenterFactory.providePresenter(
-                            HomeRepositoryFactory.provideScoreRepository(preferences.get(), database.get()),
+                            HomeRepositoryFactory.provideScoreRepository(cricketApi.get(), preferences.get()),
                             homeActivity);
-            instance.database = database.get();
+            instance.database = preferences.get();
             return instance;
         }
     }
@@ -475,7 +475,7 @@ public final class AppComponent2 implements AppComponent {
         private HomeScoreSubcomponentImpl(HomeScoreSubcomponentBuilder builder) {
             this.fragmentProvider = InstanceFactory.create(builder.seedInstance);
             this.repositoryProvider =
-                    DoubleCheck.provider(new HomeScoreRepositoryFactory(builder.module, preferences, database));
+                    DoubleCheck.provider(new HomeScoreRepositoryFactory(builder.module, cricketApi, preferences));
             // Needs repositoryProvider, which is why the repository is built on the line above.
             this.presenterProvider =
                     DoubleCheck.provider(new HomeScorePresenterFactory(builder.module, (Provider) fragmentProvider, repositoryProvider));
@@ -483,7 +483,7 @@ public final class AppComponent2 implements AppComponent {
             // CricImageLoader provider.
             this.adapterProvider =
                     DoubleCheck.provider(
-                            new HomeScoreAdapterFactory(builder.module, fragmentProvider, scoreFormatter, (Provider) fragmentProvider));
+                            new HomeScoreAdapterFactory(builder.module, fragmentProvider, cricImageLoader, (Provider) fragmentProvider));
         }
 
         @Override
@@ -538,9 +538,9 @@ public final class AppComponent2 implements AppComponent {
         private SeriesListSubcomponentImpl(SeriesListSubcomponentBuilder builder) {
             this.fragmentProvider = InstanceFactory.create(builder.seedInstance);
             this.adapterProvider =
-                    DoubleCheck.provider(new SeriesAdapterFactory(builder.module, scoreFormatter, (Provider) fragmentProvider));
+                    DoubleCheck.provider(new SeriesAdapterFactory(builder.module, cricImageLoader, (Provider) fragmentProvider));
             this.repositoryProvider =
-                    DoubleCheck.provider(new SeriesRepositoryFactory(builder.module, preferences, database));
+                    DoubleCheck.provider(new SeriesRepositoryFactory(builder.module, cricketApi, preferences));
             // Takes the Room database provider as well as the repository, so both must be assigned
             // above.
             this.presenterProvider =
@@ -594,7 +594,7 @@ public final class AppComponent2 implements AppComponent {
         private SeriesMatchListSubcomponentImpl(SeriesMatchListSubcomponentBuilder builder) {
             this.activityProvider = InstanceFactory.create(builder.seedInstance);
             this.repositoryProvider =
-                    DoubleCheck.provider(new RepositoryFactory(builder.module, preferences, database));
+                    DoubleCheck.provider(new RepositoryFactory(builder.module, cricketApi, preferences));
             this.presenterProvider =
                     DoubleCheck.provider(new PresenterFactory(builder.module, (Provider) activityProvider, repositoryProvider));
         }
@@ -647,7 +647,7 @@ public final class AppComponent2 implements AppComponent {
             this.fragmentProvider = InstanceFactory.create(builder.seedInstance);
             this.adapterProvider =
                     DoubleCheck.provider(
-                            new SeriesMatchesAdapterFactory(builder.module, fragmentProvider, scoreFormatter, (Provider) fragmentProvider));
+                            new SeriesMatchesAdapterFactory(builder.module, fragmentProvider, cricImageLoader, (Provider) fragmentProvider));
         }
 
         @Override
@@ -702,7 +702,7 @@ public final class AppComponent2 implements AppComponent {
         private MatchDetailSubcomponentImpl(MatchDetailSubcomponentBuilder builder) {
             this.activityProvider = InstanceFactory.create(builder.seedInstance);
             this.interactorProvider =
-                    DoubleCheck.provider(new MatchDetailInteractorFactory(builder.module, preferences, database));
+                    DoubleCheck.provider(new MatchDetailInteractorFactory(builder.module, cricketApi, preferences));
             // Must follow interactorProvider, and roomDatabase has to have been set by
             // initialize().
             this.presenterProvider =
@@ -722,7 +722,7 @@ public final class AppComponent2 implements AppComponent {
          */
         private MatchDetailActivity injectMatchDetailActivity(MatchDetailActivity instance) {
             instance.presenter = presenterProvider.get();
-            instance.imageLoader = scoreFormatter.get();
+            instance.imageLoader = cricImageLoader.get();
             instance.viewModel = this.viewModelProvider.get();
             return instance;
         }
@@ -815,7 +815,7 @@ public final class AppComponent2 implements AppComponent {
         private RankSubcomponentImpl(RankSubcomponentBuilder builder) {
             this.activityProvider = InstanceFactory.create(builder.seedInstance);
             this.repositoryProvider =
-                    DoubleCheck.provider(new RankingRepositoryFactory(builder.module, preferences, database));
+                    DoubleCheck.provider(new RankingRepositoryFactory(builder.module, cricketApi, preferences));
             this.presenterProvider =
                     DoubleCheck.provider(
                             new RankingPresenterFactory(
@@ -832,7 +832,7 @@ public final class AppComponent2 implements AppComponent {
          */
         private RankActivity injectRankActivity(RankActivity instance) {
             instance.presenter = presenterProvider.get();
-            instance.imageLoader = scoreFormatter.get();
+            instance.imageLoader = cricImageLoader.get();
             return instance;
         }
     }
@@ -871,7 +871,7 @@ public final class AppComponent2 implements AppComponent {
         private PlayerInfoSubcomponentImpl(PlayerInfoSubcomponentBuilder builder) {
             this.activityProvider = InstanceFactory.create(builder.seedInstance);
             this.repositoryProvider =
-                    DoubleCheck.provider(new PlayerRepositoryFactory(builder.module, preferences, database));
+                    DoubleCheck.provider(new PlayerRepositoryFactory(builder.module, cricketApi, preferences));
             this.presenterProvider =
                     DoubleCheck.provider(
                             new PlayerPresenterFactory(
@@ -888,7 +888,7 @@ public final class AppComponent2 implements AppComponent {
          */
         private PlayerInfoActivity injectPlayerInfoActivity(PlayerInfoActivity instance) {
             instance.presenter = presenterProvider.get();
-            instance.imageLoader = scoreFormatter.get();
+            instance.imageLoader = cricImageLoader.get();
             return instance;
         }
     }
