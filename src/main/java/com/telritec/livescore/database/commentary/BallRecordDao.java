@@ -16,8 +16,8 @@ public interface BallRecordDao {
 
   DataSource.Factory<Integer, BallRecord> getBallRecordsByInnings(String matchId, String inningsNumber);
 
-  DataSource.Factory<Integer, BallRecord> getBallRecordsByOver(String matchId, String overNumber);
+  DataSource.Factory<Integer, BallRecord> getWicketsByInnings(String matchId, String inningsNumber);
 
-  DataSource.Factory<Integer, BallRecord> getBallRecordsByMatch(String matchId, String playerId);
+  DataSource.Factory<Integer, BallRecord> getBoundariesByInnings(String matchId, String inningsNumber);
 
 }

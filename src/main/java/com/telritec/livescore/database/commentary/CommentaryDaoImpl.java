@@ -325,7 +325,7 @@ public final class CommentaryDaoImpl implements BallRecordDao {
     }
 
     @Override
-    public androidx.paging.DataSource.Factory<Integer, BallRecord> getBallRecordsByOver(String matchId, String id) {
+    public androidx.paging.DataSource.Factory<Integer, BallRecord> getWicketsByInnings(String matchId, String id) {
         // `!= '0'` also leaves out rows whose out_player_id is NULL, because a comparison with
         // NULL is never true. Only balls with a dismissed player remain.
         final String _sql = "SELECT * from _commentary where match_id=?  and innings_number=? and out_player_id !='0' order by bbb_ball_id desc";
@@ -347,7 +347,7 @@ public final class CommentaryDaoImpl implements BallRecordDao {
     }
 
     @Override
-    public androidx.paging.DataSource.Factory<Integer, BallRecord> getBallRecordsByMatch(String matchId, String id) {
+    public androidx.paging.DataSource.Factory<Integer, BallRecord> getBoundariesByInnings(String matchId, String id) {
         // Only rows whose is_boundary equals the text '1' match. NULL and every other value,
         // including '0', are left out.
         final String _sql = "SELECT * from _commentary where match_id=? and innings_number=? and is_boundary='1' order by bbb_ball_id desc";

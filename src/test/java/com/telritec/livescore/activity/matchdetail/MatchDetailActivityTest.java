@@ -400,16 +400,16 @@ public class MatchDetailActivityTest {
         assertEquals(12.6f, second.get(1).oversActual, 0.001f);
         assertEquals(0, balls(dao.getBallRecordsByInnings("102", "2")).size());
 
-        assertEquals(0, balls(dao.getBallRecordsByOver("101", "1")).size());
-        List<BallRecord> wickets = balls(dao.getBallRecordsByOver("101", "2"));
+        assertEquals(0, balls(dao.getWicketsByInnings("101", "1")).size());
+        List<BallRecord> wickets = balls(dao.getWicketsByInnings("101", "2"));
         assertEquals(1, wickets.size());
         assertEquals("3003", wickets.get(0).outPlayerId);
 
-        List<BallRecord> boundaries = balls(dao.getBallRecordsByMatch("101", "1"));
+        List<BallRecord> boundaries = balls(dao.getBoundariesByInnings("101", "1"));
         assertEquals(2, boundaries.size());
         assertEquals("6", boundaries.get(0).batsmanRuns);
         assertEquals("4", boundaries.get(1).batsmanRuns);
-        assertEquals(2, balls(dao.getBallRecordsByMatch("101", "2")).size());
+        assertEquals(2, balls(dao.getBoundariesByInnings("101", "2")).size());
     }
 
     private static List<BallRecord> balls(DataSource.Factory<Integer, BallRecord> factory) {

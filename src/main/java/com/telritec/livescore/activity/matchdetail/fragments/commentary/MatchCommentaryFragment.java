@@ -169,10 +169,10 @@ public class MatchCommentaryFragment extends MatchDetailActivity.MatchDetailFrag
         // text.
         switch (commentaryType) {
             case CommentaryType.BOUNDARY:
-                dataSource = viewModel.database.getMatchDao().getBallRecordsByMatch(matchId, String.valueOf(inningNumber));
+                dataSource = viewModel.database.getMatchDao().getBoundariesByInnings(matchId, String.valueOf(inningNumber));
                 break;
             case CommentaryType.WICKET:
-                dataSource = viewModel.database.getMatchDao().getBallRecordsByOver(matchId, String.valueOf(inningNumber));
+                dataSource = viewModel.database.getMatchDao().getWicketsByInnings(matchId, String.valueOf(inningNumber));
                 break;
             default:
             case CommentaryType.ALL:
