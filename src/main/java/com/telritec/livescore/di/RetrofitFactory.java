@@ -21,25 +21,25 @@ public final class RetrofitFactory implements Factory<Retrofit> {
 
     private final Provider<OkHttpClient> clientProvider;
 
-    private final Provider<Converter.Factory> callAdapterFactoryProvider;
+    private final Provider<Converter.Factory> converterFactoryProvider;
 
     private final Provider<String> baseUrlProvider;
 
     public RetrofitFactory(
             final AppModule module,
             final Provider<OkHttpClient> clientProvider,
-            final Provider<Converter.Factory> callAdapterFactoryProvider,
+            final Provider<Converter.Factory> converterFactoryProvider,
             final Provider<String> baseUrlProvider) {
         this.module = module;
         this.clientProvider = clientProvider;
-        this.callAdapterFactoryProvider = callAdapterFactoryProvider;
+        this.converterFactoryProvider = converterFactoryProvider;
         this.baseUrlProvider = baseUrlProvider;
     }
 
     @Override
     public final Retrofit get() {
         OkHttpClient client = clientProvider.get();
-        Converter.Factory factory = callAdapterFactoryProvider.get();
+        Converter.Factory factory = converterFactoryProvider.get();
         String baseUrl = baseUrlProvider.get();
         Retrofit.Builder builder = new Retrofit.Builder();
         // The last path segment must be empty, meaning the URL must end in '/'. A base ending in
