@@ -398,7 +398,7 @@ public final class AppComponent2 implements AppComponent {
 
         @Override
         public void seedInstance(SplashActivity instance) {
-            this.seedInstance = Preconditions.checkNotNull((SplashActivity) instance);
+            this.seedInstance = Preconditions.checkNotNull(instance);
         }
     }
 
@@ -451,7 +451,7 @@ public final class AppComponent2 implements AppComponent {
 
         @Override
         public void seedInstance(HomeActivity instance) {
-            this.seedInstance = Preconditions.checkNotNull((HomeActivity) instance);
+            this.seedInstance = Preconditions.checkNotNull(instance);
         }
     }
 
@@ -518,7 +518,7 @@ public final class AppComponent2 implements AppComponent {
 
         @Override
         public void seedInstance(HomeScoreFragment instance) {
-            this.seedInstance = Preconditions.checkNotNull((HomeScoreFragment) instance);
+            this.seedInstance = Preconditions.checkNotNull(instance);
         }
     }
 
@@ -577,7 +577,7 @@ public final class AppComponent2 implements AppComponent {
 
         @Override
         public void seedInstance(SeriesListFragment instance) {
-            this.seedInstance = Preconditions.checkNotNull((SeriesListFragment) instance);
+            this.seedInstance = Preconditions.checkNotNull(instance);
         }
     }
 
@@ -630,7 +630,7 @@ public final class AppComponent2 implements AppComponent {
 
         @Override
         public void seedInstance(SeriesMatchListActivity instance) {
-            this.seedInstance = Preconditions.checkNotNull((SeriesMatchListActivity) instance);
+            this.seedInstance = Preconditions.checkNotNull(instance);
         }
     }
 
@@ -678,7 +678,7 @@ public final class AppComponent2 implements AppComponent {
 
         @Override
         public void seedInstance(SeriesMatchesFragment instance) {
-            this.seedInstance = Preconditions.checkNotNull((SeriesMatchesFragment) instance);
+            this.seedInstance = Preconditions.checkNotNull(instance);
         }
     }
 
@@ -744,7 +744,7 @@ public final class AppComponent2 implements AppComponent {
 
         @Override
         public void seedInstance(MatchDetailActivity instance) {
-            this.seedInstance = Preconditions.checkNotNull((MatchDetailActivity) instance);
+            this.seedInstance = Preconditions.checkNotNull(instance);
         }
     }
 
@@ -798,7 +798,7 @@ public final class AppComponent2 implements AppComponent {
 
         @Override
         public void seedInstance(MatchCommentaryFragment instance) {
-            this.seedInstance = Preconditions.checkNotNull((MatchCommentaryFragment) instance);
+            this.seedInstance = Preconditions.checkNotNull(instance);
         }
     }
 
@@ -853,7 +853,7 @@ public final class AppComponent2 implements AppComponent {
 
         @Override
         public void seedInstance(RankActivity instance) {
-            this.seedInstance = Preconditions.checkNotNull((RankActivity) instance);
+            this.seedInstance = Preconditions.checkNotNull(instance);
         }
     }
 
@@ -909,7 +909,7 @@ public final class AppComponent2 implements AppComponent {
 
         @Override
         public void seedInstance(PlayerInfoActivity instance) {
-            this.seedInstance = Preconditions.checkNotNull((PlayerInfoActivity) instance);
+            this.seedInstance = Preconditions.checkNotNull(instance);
         }
     }
 
