@@ -54,14 +54,14 @@ public class StartApp {
     /** The match detail screen that matchDetail opened, for the player step. */
     private Activity detail;
 
-    /** Jobs 1 and 2: the home screen with the stand-in's matches. */
+    /** The home screen with the stand-in's matches. */
     private void home(Activity home) throws Exception {
         RecyclerView list = home.findViewById(R.id.home_score_list_view);
         StandIn.await(() -> list.getAdapter().getItemCount() >= 4 && list.getChildCount() >= 3, 20000);
         show(home, "home_scores");
     }
 
-    /** Jobs 3 to 6: notifications, the Series and Settings tabs and the home dialogs. */
+    /** Notifications, the Series and Settings tabs and the home dialogs. */
     private void homeTabs(Activity home) throws Exception {
         home.findViewById(R.id.menu_series).performClick();
         StandIn.await(() -> ((ViewGroup) home.findViewById(R.id.series_list_view)).getChildCount() > 1, 10000);
@@ -81,7 +81,7 @@ public class StartApp {
         System.out.println("== " + name + " (dialog, showing " + dialog.isShowing() + ")" + texts);
     }
 
-    /** Job 7: a series row of the Series tab opens its matches and points. */
+    /** A series row of the Series tab opens its matches and points. */
     private void series(Activity home) throws Exception {
         home.findViewById(R.id.menu_series).performClick();
         seriesRow(home, "202").performClick();
@@ -115,7 +115,7 @@ public class StartApp {
         return rows == null ? 0 : rows.getChildCount();
     }
 
-    /** Jobs 8 to 13: a match card opens the match detail and its tabs. */
+    /** A match card opens the match detail and its tabs. */
     private void matchDetail(Activity home) throws Exception {
         home.findViewById(R.id.menu_scores).performClick();
         StandIn.await(() -> matchDetailCard(home.findViewById(R.id.home_score_list_view)) != null, 20000);
@@ -144,7 +144,7 @@ public class StartApp {
         return null;
     }
 
-    /** Job 14: a player of the scorecard or squad opens the profile. */
+    /** A player of the scorecard or squad opens the profile. */
     private void player(Activity home) throws Exception {
         View card = detail.getWindow().getDecorView();
         detail.findViewById(R.id.navigation_scorecard).performClick();
@@ -197,7 +197,7 @@ public class StartApp {
         return name != null && name.length() > 0;
     }
 
-    /** Job 15: the rank button opens the rankings. */
+    /** The rank button opens the rankings. */
     private void rankings(Activity home) throws Exception {
         home.findViewById(R.id.menu_scores).performClick();
         StandIn.await(() -> home.findViewById(R.id.fab_ranks) != null, 5000);
